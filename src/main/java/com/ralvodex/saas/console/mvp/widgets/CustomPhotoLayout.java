@@ -1,0 +1,4 @@
+package com.ralvodex.saas.console.mvp.widgets;
+
+public class CustomPhotoLayout {
+}
