@@ -294,7 +294,7 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
             ToastUtils.showShort("该地区暂时不支持该功能");
         } else {
             CommunitListPopWindow communitListPopWindow = new CommunitListPopWindow(this, beans);
-            communitListPopWindow.showAtLocation(findViewById(R.id.ll_area), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+            communitListPopWindow.showAtLocation((View) findViewById(R.id.ll_area), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             communitListPopWindow.setOnClickListener((pos, bean) -> {
                 mTvCommunity.setText(bean.communityName);
                 mTvCommunity.setTextColor(getResources().getColor(R.color.color_1890FF));

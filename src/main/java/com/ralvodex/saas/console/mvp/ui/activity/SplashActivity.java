@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.ralvodex.saas.console.R;
 import com.ralvodex.saas.console.base.BaseActivity;
 import com.ralvodex.saas.console.mvp.helpers.LoginDataCacheHelper;
+import com.ralvodex.saas.console.mvp.model.api.Api;
 import com.ralvodex.saas.console.mvp.model.entity.LoginBean;
 import com.ralvodex.saas.console.mvp.model.entity.VersionBean;
 import com.ralvodex.saas.console.utils.AssistUtil;
@@ -143,7 +144,7 @@ public class SplashActivity extends BaseActivity {
                 .subscribe(granted -> {
                     if (granted) {
                         OkHttpUtils.postString()
-                                .url("http://203.0.113.10:84/api-console/check/r")
+                                .url(Api.APP_DOMAIN + "/api-console/check/r")
                                 .content(getCheckVersion().toString())
                                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                                 .build()

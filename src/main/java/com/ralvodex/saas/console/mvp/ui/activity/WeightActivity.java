@@ -470,7 +470,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
             return;
         }
         CommunitListPopWindow window = new CommunitListPopWindow(this, result);
-        window.showAtLocation(findViewById(R.id.ll_area), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.ll_area), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         window.setOnClickListener(((view, bean) -> {
             mTvCommunity.setText(bean.communityName);
             mTvCommunity.setTextColor(getResources().getColor(R.color.color_1890FF));

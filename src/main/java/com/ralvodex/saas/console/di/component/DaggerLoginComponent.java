@@ -1,0 +1,222 @@
+// Written by hand in the form Dagger 2.16 generates for LoginComponent (no annotation processor runs in
+// this build; see DESIGN.md point 5). It calls the checked-in LoginModel_Factory.
+package com.ralvodex.saas.console.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.ralvodex.saas.console.base.SimpleBaseActivity_MembersInjector;
+import com.ralvodex.saas.console.mvp.contract.LoginContract;
+import com.ralvodex.saas.console.mvp.model.LoginModel;
+import com.ralvodex.saas.console.mvp.model.LoginModel_Factory;
+import com.ralvodex.saas.console.mvp.presenter.LoginPresenter;
+import com.ralvodex.saas.console.mvp.presenter.base.SampleBasePresenter_MembersInjector;
+import com.ralvodex.saas.console.mvp.ui.activity.LoginActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerLoginComponent implements LoginComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<LoginModel> loginModelProvider;
+
+  private Provider<LoginContract.Model> bindLoginModelProvider;
+
+  private Provider<LoginContract.View> viewProvider;
+
+  private Provider<LoginPresenter> loginPresenterProvider;
+
+  private DaggerLoginComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static LoginComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * LoginPresenter has no checked-in factory, so it is built here as LoginPresenter_Factory would
+   * build it: constructor first, then the four fields of SampleBasePresenter.
+   */
+  private LoginPresenter getLoginPresenter() {
+    LoginPresenter instance = new LoginPresenter(bindLoginModelProvider.get(), viewProvider.get());
+    SampleBasePresenter_MembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+    SampleBasePresenter_MembersInjector.injectMApplication(instance, applicationProvider.get());
+    SampleBasePresenter_MembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    SampleBasePresenter_MembersInjector.injectMAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider =
+        new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.loginModelProvider =
+        DoubleCheck.provider(
+            LoginModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.bindLoginModelProvider = (Provider) loginModelProvider;
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.loginPresenterProvider =
+        DoubleCheck.provider(
+            new Provider<LoginPresenter>() {
+              @Override
+              public LoginPresenter get() {
+                return getLoginPresenter();
+              }
+            });
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    injectLoginActivity(activity);
+  }
+
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    SimpleBaseActivity_MembersInjector.injectMPresenter(instance, loginPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements LoginComponent.Builder {
+    private AppComponent appComponent;
+
+    private LoginContract.View view;
+
+    @Override
+    public LoginComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(LoginContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLoginComponent(this);
+    }
+
+    @Override
+    public Builder view(LoginContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

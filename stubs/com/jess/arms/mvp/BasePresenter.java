@@ -1,0 +1,28 @@
+// Stand-in for MVPArms' BasePresenter (com.jess.arms): holds the model and the view; the screen
+// calls onDestroy when it goes.
+package com.jess.arms.mvp;
+
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    protected final String TAG = this.getClass().getSimpleName();
+    protected M mModel;
+    protected V mRootView;
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+        onStart();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
+        this.mModel = null;
+        this.mRootView = null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the capture library's DecodeImgCallback: the outcome of decoding a picture file.
+package com.lites.zxing.qrcode.decoder;
+
+import com.google.zxing.Result;
+
+public interface DecodeImgCallback {
+    void onImageDecodeSuccess(Result result);
+
+    void onImageDecodeFailed();
+}

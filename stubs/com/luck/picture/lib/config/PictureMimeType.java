@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector 2.x PictureMimeType: the media kind a gallery is opened for.
+package com.luck.picture.lib.config;
+
+public final class PictureMimeType {
+    private PictureMimeType() {
+    }
+
+    public static int ofImage() {
+        return 1;
+    }
+}
