@@ -23,9 +23,9 @@ for aar in "$target"/aars/*.aar; do
     touch "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    # androidx.core's res repeats support-compat's under the same names (with other attr formats):
-    # its R package is made from support-compat's res instead.
-    case "$name" in androidx.core.*) ;; *) res_args+=(-S "$dir/res") ;; esac
+    # The androidx AARs (utilcode's) repeat the support library's res under the same names (some
+    # attrs with other formats): their R packages are made from the support library's res instead.
+    case "$name" in androidx.*) ;; *) res_args+=(-S "$dir/res") ;; esac
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
   fi

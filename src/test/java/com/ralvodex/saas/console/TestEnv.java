@@ -7,14 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ralvodex.saas.console.mvp.helpers.LoginDataCacheHelper;
+import com.ralvodex.saas.console.mvp.model.api.Api;
 import com.ralvodex.saas.console.mvp.model.entity.LoginBean;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import server.Server;
 import zkc.PrinterService;
@@ -43,7 +52,24 @@ public final class TestEnv {
 
     /** Logs the account in through the server, as LoginActivity does, and caches the login. */
     public static LoginBean.DataBean login(String phone) {
-        throw new UnsupportedOperationException();
+        try {
+            post("/api-ca/ywapplogin/r", "{\"sjhm\":\"" + phone + "\"}");
+            String answer = post("/api-ca/ywapplogin/m",
+                    "{\"sjhm\":\"" + phone + "\",\"yzm\":\"" + server.lastCode(phone) + "\"}");
+            LoginBean.DataBean data = new Gson().fromJson(answer, LoginBean.class).getData();
+            LoginDataCacheHelper.setLoginDataCache(data);
+            return data;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(Api.APP_DOMAIN + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** The device's printer service, as the handheld offers it. */
@@ -76,9 +102,14 @@ public final class TestEnv {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** The text of the latest toast (utilcode's toasts carry it in their own view). */
     public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
         CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
+        return text != null ? text.toString() : texts(toast.getView()).trim();
     }
 
     /** The texts of the visible views, in layout order. */
