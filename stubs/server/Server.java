@@ -535,7 +535,7 @@ public class Server {
     private JsonObject recordDetail(JsonObject rec) {
         JsonObject r = resident(s(rec, "tenantgroupid")), op = find("accounts", "sjhm", s(rec, "czy"));
         return obj("exchangerecordid", s(rec, "exchangerecordid"), "createtime", rec.get("createtime"),
-                "zhnc", zhnc(r), "zsxm", s(r, "zsxm"), "zhhh", s(r, "zhhh"), "sjhm", s(r, "sjhm"),
+                "zhnc", zhnc(r), "zsxm", s(op, "name"), "zhhh", s(r, "zhhh"), "sjhm", s(r, "sjhm"),
                 "dhjf", rec.get("dhjf"), "zhjf", rec.get("zhjf"), "ddzt", s(rec, "ddzt"),
                 "mdmc", s(op, "mdmc"), "tsy", s(db, "tsy"));
     }

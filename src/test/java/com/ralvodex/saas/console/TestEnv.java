@@ -38,31 +38,9 @@ public final class TestEnv {
     private TestEnv() {
     }
 
-    /**
-     * A Robolectric plugin (META-INF/services): the app reads api.domain once, when the first test's
-     * Application is created, before any @Before; so unless it is given, it is set to a free port here.
-     */
-    public static class ApiDomainPlugin implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
-        @Override
-        public void onSetupApplicationState() {
-            if (System.getProperty("api.domain") == null) {
-                try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-                    System.setProperty("api.domain", "http://127.0.0.1:" + socket.getLocalPort());
-                    System.setProperty("api.domain.picked", "true");
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-        }
-    }
-
-    /** Starts the server once, on the port of api.domain, and gives it its seed again. */
+    /** The replacement server (started before the app: TestApp), given its seed again. */
     public static synchronized Server server() {
-        if (server == null) {
-            String domain = System.getProperty("api.domain");
-            server = Server.start(domain == null ? 0 : java.net.URI.create(domain).getPort());
-            System.setProperty("api.domain", "http://127.0.0.1:" + server.port());
-        }
+        startServer();
         server.reset();
         Server.setUpdate("none");
         LoginDataCacheHelper.setLoginDataCache(null);
