@@ -12,8 +12,10 @@ import com.ralvodex.saas.console.mvp.helpers.LoginDataCacheHelper;
 import com.ralvodex.saas.console.mvp.model.api.Api;
 import com.ralvodex.saas.console.mvp.model.entity.LoginBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -42,6 +44,8 @@ public final class TestEnv {
     public static synchronized Server server() {
         startServer();
         server.reset();
+        // Screens of earlier tests stay registered on the bus: each test gets a new one.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         Server.setUpdate("none");
         LoginDataCacheHelper.setLoginDataCache(null);
         return server;
