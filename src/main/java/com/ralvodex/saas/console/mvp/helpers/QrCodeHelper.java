@@ -30,8 +30,7 @@ public class QrCodeHelper
         }
         // Only the second character is tested, so "A1BCDEFGHIJKLM" passes the 14-character rule.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(code.substring(1, 2));
-        if (code.length() == 14 && isNum.matches())
+        if (code.length() == 14 && pattern.matcher(code.substring(1, 2)).matches())
         {
             return true;
         }

@@ -333,7 +333,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
                     String codeResult = data.getStringExtra("codedInput");
                     if ("url_smxj".equalsIgnoreCase(mScanType)) {
                         dealDecode(codeResult, true);
-                    } else if ("url_smxj".equalsIgnoreCase(mScanType)) {
+                    } else if ("url_smdh".equalsIgnoreCase(mScanType)) {
                         dealDecode(codeResult, false);
                     }
                     break;
