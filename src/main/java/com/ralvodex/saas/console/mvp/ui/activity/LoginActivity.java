@@ -139,6 +139,8 @@ public class LoginActivity extends SimpleBaseActivity<LoginPresenter> implements
                                                         .trim()
                                                         .length());
             }
+            // 退出登录: the phone is filled in, then the cached login is dropped.
+            LoginDataCacheHelper.setLoginDataCache(null);
         } else {
             //使用缓存自动登录
             if (loginBeanCache != null) {

@@ -130,10 +130,9 @@ public class MineFragment extends SimpleBaseFragment<MinePresenter> implements M
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
                 case R.id.mine_btn_exit:
-                    //清除用户数据缓存
-                    LoginDataCacheHelper.setLoginDataCache(null);
+                    // 清除用户数据缓存: LoginActivity (ManuallyLogin) does it once it has filled in the phone.
                     final FragmentActivity ahost = getActivity();
-                    // Outside MainActivity, the logout ends here with no new screen.
+                    // Outside MainActivity, nothing happens.
                     if (!(ahost instanceof MainActivity)) {
                         return;
                     }
