@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,8 +60,15 @@ public class RecordJobTest {
     /** Taps a row and opens the detail it asks for; returns the Intent it was started with. */
     private static Intent open(RecordActivity records, int row) {
         rowView(records, row).performClick();
-        TestEnv.waitUntil("detail", () -> shadowOf(records).peekNextStartedActivityForResult() != null);
-        return shadowOf(records).getNextStartedActivityForResult().intent;
+        Intent[] detail = new Intent[1];
+        TestEnv.waitUntil("detail", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(records).getNextStartedActivityForResult();
+            if (next != null && next.intent.hasExtra("bean")) {
+                detail[0] = next.intent;
+            }
+            return detail[0] != null;
+        });
+        return detail[0];
     }
 
     private static String row(RecordActivity records, int row) {
