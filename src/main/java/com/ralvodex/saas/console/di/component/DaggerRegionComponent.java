@@ -1,5 +1,5 @@
 // Written by hand in the form Dagger 2.16 generates for RegionComponent (no annotation processor runs in
-// this build; see DESIGN.md point 5). It calls the checked-in RegionModel_Factory.
+// this build). It calls the checked-in RegionModel_Factory.
 package com.ralvodex.saas.console.di.component;
 
 import android.app.Application;

@@ -1,5 +1,5 @@
 // Written by hand in the form Dagger 2.16 generates for TestComponent (no annotation processor runs in
-// this build; see DESIGN.md point 5). It calls the checked-in TestModel_Factory.
+// this build). It calls the checked-in TestModel_Factory.
 package com.ralvodex.saas.console.di.component;
 
 import android.app.Application;
