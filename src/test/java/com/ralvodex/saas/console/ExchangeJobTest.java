@@ -5,13 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralvodex.saas.console.mvp.ui.activity.MainActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ScoreExchangeActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ScoreResultActivity;
@@ -26,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import server.Server;
 import zkc.PrinterService;
@@ -57,21 +50,6 @@ public class ExchangeJobTest {
         System.clearProperty("camera.frame");
     }
 
-    /** Opens the home grid and taps the entry with this name. */
-    static MainActivity tapHome(String name) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = main.findViewById(R.id.rv_home);
-        TestEnv.waitUntil("menu " + name, () -> TestEnv.texts(grid).contains(name));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View item = grid.getChildAt(i);
-            if (name.equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) {
-                item.performClick();
-            }
-        }
-        TestEnv.advance(100);
-        return main;
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         TestEnv.advance(1000);  // past the double-click guard
@@ -94,22 +72,11 @@ public class ExchangeJobTest {
         throw new AssertionError(group);
     }
 
-    private static void cameraSees(String code) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++)
-            for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        File f = File.createTempFile("frame", ".png");
-        f.deleteOnExit();
-        ImageIO.write(img, "png", f);
-        System.setProperty("camera.frame", f.getPath());
-    }
-
     @Test
     public void scanExchangeAndPrint() throws Exception {
         TestEnv.registerPrinter();
-        cameraSees("LYZH100000000101");
-        MainActivity main = tapHome("扫码兑换");
+        System.setProperty("camera.frame", TestEnv.qr("LYZH100000000101"));
+        MainActivity main = TestEnv.tapHome("扫码兑换");
         SimpleCaptureActivity scanner = TestEnv.next(main, SimpleCaptureActivity.class);
         TestEnv.waitUntil("scan", scanner::isFinishing);
         ScoreExchangeActivity form = TestEnv.next(scanner, ScoreExchangeActivity.class);

@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralvodex.saas.console.mvp.ui.activity.MainActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ScanInspectionActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.SimpleCaptureActivity;
@@ -27,11 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
 
 import server.Server;
 
@@ -60,12 +55,8 @@ public class InspectionJobTest {
 
     @Test
     public void scanBinScoreWithPhotos() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = main.findViewById(R.id.rv_home);
-        TestEnv.waitUntil("menu", () -> TestEnv.texts(grid).contains("扫码巡检"));
-        System.setProperty("camera.frame", qr("ZJLY02000000000001"));
-        row(grid, "扫码巡检").performClick();
-        TestEnv.waitUntil("scanner", () -> shadowOf(main).peekNextStartedActivity() != null);
+        System.setProperty("camera.frame", TestEnv.qr("ZJLY02000000000001"));
+        MainActivity main = TestEnv.tapHome("扫码巡检");
         SimpleCaptureActivity scanner = TestEnv.next(main, SimpleCaptureActivity.class);
         TestEnv.waitUntil("decode", () -> shadowOf(scanner).peekNextStartedActivity() != null);
         ScanInspectionActivity screen = TestEnv.next(scanner, ScanInspectionActivity.class);
@@ -142,19 +133,5 @@ public class InspectionJobTest {
         file.deleteOnExit();
         Files.write(file.toPath(), ("picture " + name).getBytes());
         return Uri.fromFile(file);
-    }
-
-    static String qr(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("qr-" + text, ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return file.getPath();
     }
 }

@@ -85,7 +85,7 @@ public class RecordJobTest {
     @Test
     public void listReprintAndCancel() {
         TestEnv.registerPrinter();
-        MainActivity main = ExchangeJobTest.tapHome("交易查询");
+        MainActivity main = TestEnv.tapHome("交易查询");
         RecordActivity records = TestEnv.next(main, RecordActivity.class);
         list(records, 20);
         ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();

@@ -3,13 +3,9 @@ package com.ralvodex.saas.console;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralvodex.saas.console.mvp.ui.activity.MainActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ReceiveActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.RegionActivity;
@@ -28,10 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import server.Server;
 
@@ -54,7 +47,7 @@ public class ResidentJobTest {
 
     @Test
     public void lookUpResidentByQr() {
-        MainActivity main = tapHome("用户查询");
+        MainActivity main = TestEnv.tapHome("用户查询");
         scan(main, "LYZH100000000101");
         TenantActivity tenant = opened(main, TenantActivity.class);
         assertTrue(TestEnv.texts(tenant).contains("LYZH100000000101\n其他二维码：\nLYZH100000000102\n姓名：\n张三\n"
@@ -64,7 +57,7 @@ public class ResidentJobTest {
     /** The refusals come first, each as the user meets it: no card, no name, a short phone, no community. */
     @Test
     public void bindOwnerCard() {
-        ScanCardActivity card = TestEnv.next(tapHome("扫码办卡"), ScanCardActivity.class);
+        ScanCardActivity card = TestEnv.next(TestEnv.tapHome("扫码办卡"), ScanCardActivity.class);
         commitRefused(card, "请扫描卡号");
         click(card, R.id.iv_scan);
         scan(card, "LYZH800000000101");
@@ -99,7 +92,7 @@ public class ResidentJobTest {
 
     @Test
     public void handOutBag() {
-        ReceiveActivity receive = TestEnv.next(tapHome("助老领袋"), ReceiveActivity.class);
+        ReceiveActivity receive = TestEnv.next(TestEnv.tapHome("助老领袋"), ReceiveActivity.class);
         RecyclerView rv = receive.findViewById(R.id.rv);
         TestEnv.waitUntil("first page", () -> rv.getAdapter().getItemCount() == 20);
         ((SmartRefreshLayout) receive.findViewById(R.id.rf)).autoLoadMore();
@@ -117,7 +110,7 @@ public class ResidentJobTest {
     /** The resident's QR instead of a row; a bag already bound is refused. */
     @Test
     public void scannedResidentGetsNoBoundBag() {
-        ReceiveActivity receive = TestEnv.next(tapHome("助老领袋"), ReceiveActivity.class);
+        ReceiveActivity receive = TestEnv.next(TestEnv.tapHome("助老领袋"), ReceiveActivity.class);
         click(receive, R.id.toolbar_scan);
         scan(receive, "LYZH200000000201");
         confirmAndScanBag(receive, "地址：锦绣花园3-303\n姓名：周桂兰\n手机号：13700000002", "B0000000000009");
@@ -135,27 +128,11 @@ public class ResidentJobTest {
         scan(receive, bag);
     }
 
-    private static MainActivity tapHome(String entry) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = main.findViewById(R.id.rv_home);
-        TestEnv.waitUntil("menu " + entry, () -> cell(grid, entry) != null);
-        cell(grid, entry).performClick();
-        TestEnv.waitUntil("opened " + entry, () -> shadowOf(main).peekNextStartedActivity() != null);
-        return main;
-    }
-
     /** The activity the caller starts once its request has answered. */
     private static <T extends Activity> T opened(Activity caller, Class<T> type) {
         TestEnv.waitUntil(type.getSimpleName(), () -> shadowOf(caller).peekNextStartedActivity() != null
                 && type.getName().equals(shadowOf(caller).peekNextStartedActivity().getComponent().getClassName()));
         return TestEnv.next(caller, type);
-    }
-
-    private static View cell(RecyclerView grid, String name) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (TestEnv.texts(grid.getChildAt(i)).contains(name)) return grid.getChildAt(i);
-        }
-        return null;
     }
 
     private static void click(Activity a, int id) {
@@ -181,19 +158,7 @@ public class ResidentJobTest {
         TestEnv.waitUntil("scanner started", () -> shadowOf(caller).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(SimpleCaptureActivity.class.getName(), started.intent.getComponent().getClassName());
-        try {
-            File png = File.createTempFile("frame", ".png");
-            png.deleteOnExit();
-            BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ImageIO.write(img, "png", png);
-            System.setProperty("camera.frame", png.getPath());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        System.setProperty("camera.frame", TestEnv.qr(code));
         SimpleCaptureActivity scanner = Robolectric.buildActivity(SimpleCaptureActivity.class, started.intent).setup().get();
         TestEnv.waitUntil("scanned " + code, scanner::isFinishing);
         System.clearProperty("camera.frame");

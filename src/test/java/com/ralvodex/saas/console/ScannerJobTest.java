@@ -62,7 +62,7 @@ public class ScannerJobTest {
         flash.performClick();
         assertFalse(camera(scanner).isTorchOn());
 
-        System.setProperty("camera.frame", InspectionJobTest.qr(USER));
+        System.setProperty("camera.frame", TestEnv.qr(USER));
         controller.pause().resume();
         TestEnv.waitUntil("decode", scanner::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
@@ -83,7 +83,7 @@ public class ScannerJobTest {
         };
         for (Object[] c : cases) {
             String type = (String) c[0];
-            System.setProperty("camera.frame", InspectionJobTest.qr((String) c[1]));
+            System.setProperty("camera.frame", TestEnv.qr((String) c[1]));
             SimpleCaptureActivity scanner = scanner(type).get();
             TestEnv.waitUntil(type + " takes", () -> scanner.isFinishing() || shadowOf(scanner).peekNextStartedActivity() != null);
             Intent next = shadowOf(scanner).getNextStartedActivity();
@@ -93,7 +93,7 @@ public class ScannerJobTest {
             assertEquals(type, !"url_smxj".equals(type), scanner.isFinishing());
 
             ShadowToast.reset();
-            System.setProperty("camera.frame", InspectionJobTest.qr((String) c[3]));
+            System.setProperty("camera.frame", TestEnv.qr((String) c[3]));
             SimpleCaptureActivity refusing = scanner(type).get();
             TestEnv.waitUntil(type + " refuses", () -> TestEnv.lastToast() != null);
             assertEquals(type, "二维码错误", TestEnv.lastToast());
@@ -111,7 +111,7 @@ public class ScannerJobTest {
         Intent pick = shadowOf(scanner).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new File(InspectionJobTest.qr(BIN)))));
+                new Intent().setData(Uri.fromFile(new File(TestEnv.qr(BIN)))));
         assertInspects(scanner, BIN);
     }
 

@@ -3,20 +3,26 @@ package com.ralvodex.saas.console;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralvodex.saas.console.mvp.helpers.LoginDataCacheHelper;
 import com.ralvodex.saas.console.mvp.model.api.Api;
 import com.ralvodex.saas.console.mvp.model.entity.LoginBean;
+import com.ralvodex.saas.console.mvp.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -145,6 +151,34 @@ public final class TestEnv {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** A PNG of the QR code (what the stand-in camera sees, or a picked picture); returns its path. */
+    public static String qr(String code) {
+        try {
+            File file = File.createTempFile("qr-", ".png");
+            file.deleteOnExit();
+            MatrixToImageWriter.writeToPath(
+                    new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300), "png", file.toPath());
+            return file.getPath();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens Main's home grid and taps the entry with this name; returns Main once a screen is started. */
+    public static MainActivity tapHome(String name) {
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.rv_home);
+        waitUntil("menu " + name, () -> texts(grid).contains(name));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString())) {
+                item.performClick();
+            }
+        }
+        waitUntil("opened " + name, () -> shadowOf(main).peekNextStartedActivity() != null);
+        return main;
     }
 
     /** The activity that the given one started last, created and resumed. */

@@ -11,9 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralvodex.saas.console.mvp.ui.activity.MainActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.SelectCommunityActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.SimpleCaptureActivity;
@@ -30,10 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import server.Server;
 
@@ -96,7 +90,7 @@ public class WeightJobTest {
     public void j12GreenAccountCommunity() throws Exception {
         WeightActivity w = Robolectric.buildActivity(WeightActivity.class).setup().get();
         waitCount(w.findViewById(R.id.rv_user_info), 15);
-        System.setProperty("camera.frame", qrPng("LYZH900000000101"));
+        System.setProperty("camera.frame", TestEnv.qr("LYZH900000000101"));
         click(w.findViewById(R.id.toolbar_scan));
         Intent scan = shadowOf(w).getNextStartedActivityForResult().intent;
         ActivityController<SimpleCaptureActivity> capture = Robolectric.buildActivity(SimpleCaptureActivity.class, scan).setup();
@@ -252,16 +246,5 @@ public class WeightJobTest {
     private static void click(View view) {
         assertTrue(view.performClick());
         TestEnv.advance(10);
-    }
-
-    /** What the stand-in camera sees: a PNG of the QR code. */
-    private static String qrPng(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 300 * 300; i++) image.setRGB(i % 300, i / 300, m.get(i % 300, i / 300) ? 0 : 0xFFFFFF);
-        File file = File.createTempFile("qr-", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return file.getPath();
     }
 }
