@@ -5,19 +5,13 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yzq.zxinglibrary.decode.ImageUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +67,7 @@ public final class PictureSelector {
             if (result.size() >= sMaxSelectNum) {
                 break;
             }
-            String path = pathOf(uri);
+            String path = ImageUtil.getImageAbsolutePath(sContext, uri);
             if (path == null) {
                 continue;
             }
@@ -83,45 +77,5 @@ public final class PictureSelector {
             }
         }
         return result;
-    }
-
-    private static String pathOf(Uri uri) {
-        String scheme = uri.getScheme();
-        if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
-            return uri.getPath();
-        }
-        if (sContext == null || !ContentResolver.SCHEME_CONTENT.equals(scheme)) {
-            return null;
-        }
-        ContentResolver resolver = sContext.getContentResolver();
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (column >= 0 && cursor.getString(column) != null && new File(cursor.getString(column)).exists()) {
-                    return cursor.getString(column);
-                }
-            }
-        } catch (RuntimeException ignored) {
-            // no such provider or column: fall back to copying the stream
-        }
-        File dir = new File(sContext.getCacheDir(), "picture_selector");
-        String name = uri.getLastPathSegment() == null ? "picked" : uri.getLastPathSegment().replaceAll("[^A-Za-z0-9._-]", "_");
-        File out = new File(dir, Math.abs(uri.toString().hashCode()) + "_" + name);
-        try (InputStream in = resolver.openInputStream(uri)) {
-            if (in == null) {
-                return null;
-            }
-            dir.mkdirs();
-            try (OutputStream os = new FileOutputStream(out)) {
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    os.write(buf, 0, len);
-                }
-            }
-            return out.getAbsolutePath();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -18,14 +18,14 @@ public final class ImageUtil {
     }
 
     public static String getImageAbsolutePath(Context context, Uri uri) {
-        if (context == null || uri == null) {
+        if (uri == null) {
             return null;
         }
         String scheme = uri.getScheme();
         if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
             return uri.getPath();
         }
-        if (!ContentResolver.SCHEME_CONTENT.equals(scheme)) {
+        if (context == null || !ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             return null;
         }
         ContentResolver resolver = context.getContentResolver();
