@@ -1,101 +1,24 @@
 package com.ralvodex.saas.console.mvp.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralvodex.saas.console.R;
 import com.ralvodex.saas.console.mvp.model.entity.CheckScoreBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Rows of a member found by phone in the points exchange (ScoreExchangeActivity's pick dialog). Each row view carries its CheckScoreBean.DataBean as its tag, which the screen reads
- * back in onItemClick. refreshData replaces the list.
+ * Rows of a member found by phone in the points exchange (ScoreExchangeActivity's pick dialog).
  */
-public class UserAdapter extends RecyclerView.Adapter<UserAdapter.MyViewHolder> {
-
-    private final List<CheckScoreBean.DataBean> mList = new ArrayList<>();
-    private final Context mContext;
-    private OnItemClickListener onItemClickListener;
+public class UserAdapter extends RowAdapter<CheckScoreBean.DataBean> {
 
     public UserAdapter(Context context) {
-        this.mContext = context;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
-    }
-
-    public List<CheckScoreBean.DataBean> getList() {
-        return mList;
-    }
-
-    /**
-     * Replaces the whole list; null is taken as an empty list.
-     */
-    public void refreshData(List<CheckScoreBean.DataBean> list) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
-        }
-        notifyDataSetChanged();
+        super(context, R.layout.item_user);
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_user, parent, false);
-        return new MyViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
-        final CheckScoreBean.DataBean dataBean = mList.get(position);
-        holder.tv_name.setText(textOf(dataBean.getZsxm()));
-        holder.tv_phone.setText(textOf(dataBean.getSjhm()));
-        holder.tv_address.setText(textOf(dataBean.getZhhh()));
-        holder.itemView.setTag(dataBean);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    private static String textOf(String value) {
-        return value == null ? "" : value;
-    }
-
-    static class MyViewHolder extends RecyclerView.ViewHolder {
-        final TextView tv_name;
-        final TextView tv_phone;
-        final TextView tv_address;
-
-        MyViewHolder(View itemView) {
-            super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-        }
-    }
-
-    public interface OnItemClickListener {
-        /**
-         * @param view     the tapped row; its tag is the row's CheckScoreBean.DataBean
-         * @param position the row's position
-         */
-        void onItemClick(View view, int position);
+    protected void bind(View row, CheckScoreBean.DataBean bean) {
+        setText(row, R.id.tv_name, bean.getZsxm());
+        setText(row, R.id.tv_phone, bean.getSjhm());
+        setText(row, R.id.tv_address, bean.getZhhh());
     }
 }
