@@ -61,6 +61,10 @@ public class WeightJobTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(
                 w.findViewById(R.id.refresh_user_info), "mListener")).onRefresh();   // pull to refresh
         waitCount(users, 15);
+        click(w.findViewById(R.id.ll_area));
+        pick(popup(), true, "东城区");
+        users.scrollToPosition(14);                                     // more pages of that area alone
+        waitCount(users, 26);
         ((EditText) w.findViewById(R.id.et_search)).setText("张三");
         click(w.findViewById(R.id.btn_search));
         waitCount(users, 2);
@@ -113,6 +117,11 @@ public class WeightJobTest {
         JsonObject weighing = commit(w);
         assertEquals("G900", weighing.get("tenantgroupid").getAsString());
         assertEquals(30, weighing.get("total").getAsInt());
+
+        WeightActivity later = Robolectric.buildActivity(WeightActivity.class).setup().get();   // no user picked yet
+        waitCount(later.findViewById(R.id.rv_user_info), 15);
+        TestEnv.waitUntil("answers", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((RecyclerView) later.findViewById(R.id.rv_recycle_type)).getAdapter().getItemCount());
     }
 
     /** WeightPresenter: two-character codes are the categories, longer ones sub-categories under their prefix. */

@@ -136,9 +136,9 @@ public class SelectCommunityActivity extends BaseActivity<SelectCommunityPresent
                 break;
 
             case R.id.btn_confirm:
-                // Because the event is sticky, a subscriber that registers after this screen
-                // closes still receives it. Confirming without picking a community posts a null
-                // id.
+                // Sticky, so the Weight screen gets it even if it subscribes again after this
+                // screen closes; it removes the event once used. Confirming without picking a
+                // community posts a null id.
                 EventBus.getDefault().postSticky(new GreenUserEvent(orderId));
                 killMyself();
                 break;

@@ -51,6 +51,7 @@ import com.ralvodex.saas.console.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -299,8 +300,8 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
     }
 
     private void loadMore() {
-        // mPageNum was already advanced by setData. Load-more sends no area or community filter.
-        mPresenter.getUserByKeyword(mEtSearch.getText().toString(), mPageNum, null, null);
+        // mPageNum was already advanced by setData. Load-more keeps the chosen area and community.
+        mPresenter.getUserByKeyword(mEtSearch.getText().toString(), mPageNum, areaId, communityId);
     }
 
     @Override
@@ -412,10 +413,11 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
 
     /**
      * Sticky, so an event posted before this screen subscribed is still delivered, on the main
-     * thread.
+     * thread. It is removed once used, so that no later Weight screen receives it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(GreenUserEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         mPresenter.getRecycleRule(event.getOrderId());
     }
 
