@@ -72,6 +72,12 @@ public class ExchangeJobTest {
         throw new AssertionError(group);
     }
 
+    /** Clears the field, then types the text one key at a time. */
+    static void type(TextView field, String text) {
+        field.setText("");
+        for (char c : text.toCharArray()) field.getEditableText().append(c);
+    }
+
     @Test
     public void scanExchangeAndPrint() throws Exception {
         TestEnv.registerPrinter();
@@ -129,6 +135,11 @@ public class ExchangeJobTest {
         list.getChildAt(1).performClick();
         assertEquals("张三 2-202 1200", text(form, R.id.score_tv_name) + " " + text(form, R.id.score_tv_number)
                 + " " + text(form, R.id.score_tv_remain));
+
+        type(money, "0.555");
+        assertEquals("0.55 55", money.getText() + " " + score.getText());
+        type(money, "0.5");                                     // after a trimmed amount, the watchers still pair up
+        assertEquals("0.5 50", money.getText() + " " + score.getText());
 
         score.setText("1300");
         assertEquals("13", money.getText().toString());

@@ -146,7 +146,8 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
 
     /**
      * The two watchers fill each other's fields. Each one detaches the other watcher before its
-     * own field is read, so the setText it makes on the other field does not echo back and loop.
+     * own field is read, so the setText it makes on the other field does not echo back and loop,
+     * and attaches it again at most once.
      */
     private void initTextChangedListener() {
         mMoneyWatcher = new SimpleTextWatcher() {
@@ -164,6 +165,7 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                score_et_score.removeTextChangedListener(mScoreWatcher);   // a nested pass may have re-added it
                 score_et_score.addTextChangedListener(mScoreWatcher);
                 // A programmatic setText moves the caret to the start, so both carets are put back
                 // at the end of the trimmed text.
@@ -186,6 +188,7 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                score_et_money.removeTextChangedListener(mMoneyWatcher);
                 score_et_money.addTextChangedListener(mMoneyWatcher);
                 score_et_money.setSelection(score_et_money.getText().toString().trim().length());
                 score_et_score.setSelection(score_et_score.getText().toString().trim().length());
