@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.Server;
@@ -78,7 +79,8 @@ public class AlarmJobTest {
 
     @Test
     public void filtersByAreaCommunityAndType() {
-        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+        ActivityController<AlarmActivity> controller = Robolectric.buildActivity(AlarmActivity.class).setup();
+        AlarmActivity alarm = controller.get();
         RecyclerView rv = alarm.findViewById(R.id.rv_alarm);
         waitUntil("page 1", () -> rows(rv) == 15);
         tap(alarm.findViewById(R.id.ll_community));
@@ -90,7 +92,16 @@ public class AlarmJobTest {
         tap(alarm.findViewById(R.id.btn_query));
         waitUntil("nothing there", () -> rows(rv) == 0);
 
-        pickArea(alarm, "东城区", "东湖街道");
+        tap(alarm.findViewById(R.id.ll_area));
+        waitUntil("areas", () -> popup() != null && TestEnv.texts(popup().getContentView()).contains("东城区"));
+        View areas = popup().getContentView();
+        click(areas, "东城区");
+        click(areas, "东湖街道");
+        click(areas, "东山街道");                                                 // a leaf, then another one
+        assertTrue(find(areas, "东湖街道").isEnabled());
+        click(areas, "东湖街道");
+        tap(areas.findViewById(R.id.tv_commit));
+        assertEquals("东城区东湖街道", ((TextView) alarm.findViewById(R.id.tv_area)).getText().toString());
         tap(alarm.findViewById(R.id.btn_query));
         waitUntil("东湖街道", () -> rows(rv) == 8);
         tap(alarm.findViewById(R.id.ll_community));
@@ -108,6 +119,24 @@ public class AlarmJobTest {
         assertEquals("烟雾报警", ((TextView) alarm.findViewById(R.id.tv_alarm_type)).getText().toString());
         assertEquals("{\"pageNum\":1,\"pageSize\":15,\"regionid\":\"A11\",\"communityid\":\"C01\",\"bjlx\":\"02\"}",
                 server.lastRequest().get("body").getAsString());
+
+        pickArea(alarm, "东城区", "东山街道");                                   // the community was 东湖街道's
+        assertEquals("选择小区", ((TextView) alarm.findViewById(R.id.tv_community)).getText().toString());
+        tap(alarm.findViewById(R.id.btn_query));
+        waitUntil("东山街道", () -> server.lastRequest().get("body").getAsString().contains("A12"));
+        assertEquals("{\"pageNum\":1,\"pageSize\":15,\"regionid\":\"A12\",\"bjlx\":\"02\"}",
+                server.lastRequest().get("body").getAsString());
+
+        tap(alarm.findViewById(R.id.tv_alarm_type));
+        waitUntil("types again", () -> fm.findFragmentByTag("AlarmTypeDialog") != null);
+        controller.recreate();                                                  // rotated while it shows
+        TestEnv.advance(100);
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("AlarmTypeDialog"));
+
+        server.store().getAsJsonArray("areas").get(0).getAsJsonObject().addProperty("areaCode", "009");
+        tap(controller.get().findViewById(R.id.ll_area));                        // no root area in the list
+        waitUntil("an empty picker", () -> popup() != null && popup().getContentView().findViewById(R.id.rv_list) != null);
+        assertEquals(0, rows(popup().getContentView().findViewById(R.id.rv_list)));
     }
 
     private void pickArea(AlarmActivity alarm, String... path) {

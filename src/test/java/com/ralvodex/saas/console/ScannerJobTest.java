@@ -112,6 +112,7 @@ public class ScannerJobTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(TestEnv.qr(BIN)))));
+        TestEnv.waitUntil("decode", () -> shadowOf(scanner).peekNextStartedActivity() != null);
         assertInspects(scanner, BIN);
     }
 

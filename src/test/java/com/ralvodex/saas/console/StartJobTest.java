@@ -1,5 +1,6 @@
 package com.ralvodex.saas.console;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -119,5 +120,10 @@ public class StartJobTest {
         assertEquals("package:" + splash.getPackageName(), next.getDataString());
         assertEquals("请在设置中授权", TestEnv.lastToast());
         assertFalse(splash.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(splash).receiveResult(next, Activity.RESULT_CANCELED, null);   // back from the settings page
+        waitLeave();
+        TestEnv.next(splash, LoginActivity.class);
     }
 }

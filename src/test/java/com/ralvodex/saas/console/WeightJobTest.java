@@ -92,8 +92,8 @@ public class WeightJobTest {
 
     @Test
     public void j12GreenAccountCommunity() throws Exception {
-        WeightActivity w = Robolectric.buildActivity(WeightActivity.class).setup().get();
-        waitCount(w.findViewById(R.id.rv_user_info), 15);
+        WeightActivity w = weighFor("1-101");
+        enter(w, "金属", null, "1", null);                                   // dropped with that user
         System.setProperty("camera.frame", TestEnv.qr("LYZH900000000101"));
         click(w.findViewById(R.id.toolbar_scan));
         Intent scan = shadowOf(w).getNextStartedActivityForResult().intent;
@@ -104,6 +104,7 @@ public class WeightJobTest {
         RecyclerView users = w.findViewById(R.id.rv_user_info);
         TestEnv.waitUntil("green user", () -> users.getAdapter().getItemCount() == 1);
         click(row(users, "回收站"));
+        assertEquals("", total(w));
         SelectCommunityActivity select = TestEnv.next(w, SelectCommunityActivity.class);
         click(select.findViewById(R.id.rl_region));
         pick(popup(), true, "东城区", "东山街道");

@@ -23,9 +23,9 @@ public abstract class NetSubscriber<T> extends ErrorHandleSubscriber<BaseBean<T>
     public void onNext(BaseBean<T> tBaseBean) {
        // A null or empty body is dropped: neither the success callback nor a toast runs.
        if (!ArmsUtils.isEmpty(tBaseBean)){
-           // Success needs code 000000 and message success together; any other pair toasts the
-           // server message instead.
-           if (tBaseBean.getCode().equals("000000")&&tBaseBean.getMessage().equals("success")){//网络响应成功
+           // Success needs code 000000 and message success together; any other pair, an absent
+           // field included, toasts the server message instead.
+           if ("000000".equals(tBaseBean.getCode())&&"success".equals(tBaseBean.getMessage())){//网络响应成功
                onRequestSuccess(tBaseBean.getData());
            }else {
                ToastUtils.showLong(tBaseBean.getMessage());//错误信息

@@ -74,6 +74,7 @@ public class PhotoLayoutAdapter extends RecyclerView.Adapter<PhotoLayoutAdapter.
             Glide.with(mActivity).load(localMedia.getCompressPath()).into(src);
             Glide.with(mActivity).load(R.drawable.icon_picture_delete).into(del);
             del.setVisibility(View.VISIBLE);
+            src.setOnClickListener(null);   // a holder that showed the camera cell keeps its listener
             del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

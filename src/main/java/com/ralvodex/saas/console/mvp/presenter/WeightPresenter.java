@@ -159,10 +159,12 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
                     @Override
                     public void onNext(BaseBean bean) {
                         // Only a message exactly equal to "success" shows the toast and calls
-                        // commitSuccess. Any other message leaves the view as it is.
-                        if (bean.getMessage().equals("success")) {
+                        // commitSuccess. Any other message is shown and leaves the view as it is.
+                        if ("success".equals(bean.getMessage())) {
                             ToastUtils.showLong(R.string.commit_successed);
                             mRootView.commitSuccess();
+                        } else {
+                            ToastUtils.showLong(bean.getMessage());
                         }
                     }
                 });

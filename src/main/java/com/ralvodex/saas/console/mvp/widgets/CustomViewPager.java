@@ -32,15 +32,15 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Neither override calls super, so ViewPager's own drag handling never runs. When false,
-        // touches go to the page's children and pages change only through setCurrentItem.
-        return scrollable;
+        // When false, ViewPager's own drag handling never runs: touches go to the page's children
+        // and pages change only through setCurrentItem.
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onTouchEvent(ev);
     }
 
 

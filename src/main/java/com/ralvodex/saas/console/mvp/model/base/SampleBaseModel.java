@@ -31,7 +31,7 @@ public class SampleBaseModel extends BaseModel {
 
     public SampleBaseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        mCommonService = buildRetrofit(GsonConverterFactory.create(), 10000).create(CommonService.class);
+        mCommonService = buildRetrofit(GsonConverterFactory.create(), 10).create(CommonService.class);
     }
 
     /**

@@ -59,10 +59,10 @@ public class BaseAreaPresenter<M extends BaseAreaIModel, V extends BaseAreaIView
                             }
                         }
                         // Only direct children of the root are shown, and areas with a null parent
-                        // id are skipped.
+                        // id are skipped. Without a root the pop-up opens with nothing to pick.
                         for (int i = 0; i < areaTreesBeans.size(); i++) {
                             AreaTreesBean bean = areaTreesBeans.get(i);
-                            if (bean.getUpArea() != null && bean.getUpArea().equals(rootArea.getAreaId())) {
+                            if (rootArea != null && bean.getUpArea() != null && bean.getUpArea().equals(rootArea.getAreaId())) {
                                 data.add(areaTreesBeans.get(i));
                             }
                         }

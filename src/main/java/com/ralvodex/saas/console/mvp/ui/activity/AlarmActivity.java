@@ -278,6 +278,10 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
             @Override
             public void onConfirm(AreaTreesBean areaTreesBean) {
                 areaId = areaTreesBean.getAreaId();
+                // A community picked before belongs to the old area, so it is dropped.
+                communityId = null;
+                mTvCommunity.setText(R.string.weight_community_text);
+                mTvCommunity.setTextColor(getResources().getColor(R.color.color_111111));
                 // The label is built from the collected path together with the confirmed area's
                 // name.
                 mTvArea.setText(StringUtil.palecName(place, areaTreesBean.getAreaName()));

@@ -168,6 +168,9 @@ public class SelectCommunityActivity extends BaseActivity<SelectCommunityPresent
                 // lookup.
                 mTvPlace.setText(StringUtil.palecName(place, data.getAreaName()));
                 areaId = data.getAreaId();
+                // A community picked before belongs to the old area, so it is dropped.
+                orderId = null;
+                mTvCommunityName.setText("");
             }
         });
     }

@@ -185,7 +185,8 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
         inactivityTimer.onActivity();
         playBeepSoundAndVibrate();
 
-        switch (mScanType) {
+        // A screen opened without a scan type takes the default branch.
+        switch (String.valueOf(mScanType)) {
             case "url_smxj":
                 // "url_smxj" opens the inspection screen without finishing, so back returns to
                 // this scanner.
@@ -313,19 +314,19 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
                     //获取选中图片的路径
                     Uri uri = data.getData();
                     // The picked content Uri is turned into a file path because DecodeImgThread
-                    // takes a path.
+                    // takes a path. It decodes on its own thread and hands the code back to this one.
                     String path = ImageUtil.getImageAbsolutePath(this, uri);
                     new DecodeImgThread(path, new DecodeImgCallback() {
                         @Override
                         public void onImageDecodeSuccess(com.google.zxing.Result result) {
-                            dealDecode(result.getText(), true);
+                            runOnUiThread(() -> dealDecode(result.getText(), true));
                         }
 
                         @Override
                         public void onImageDecodeFailed() {
                             ToastUtils.showShort("抱歉，解析失败,换个图片试试.");
                         }
-                    }).run();
+                    }).start();
                     break;
                 case INPUT_CODE_REQUEST:
                     // The typed code is read from the "codedInput" extra that

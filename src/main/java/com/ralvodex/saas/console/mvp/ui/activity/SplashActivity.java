@@ -25,6 +25,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ralvodex.saas.console.R;
 import com.ralvodex.saas.console.base.BaseActivity;
 import com.ralvodex.saas.console.mvp.helpers.LoginDataCacheHelper;
@@ -55,6 +56,10 @@ public class SplashActivity extends BaseActivity {
      */
     private static final int LEAVE = 1;
     private static final int FAILUER = 2;
+    /**
+     * Request code of the app settings page, opened when storage permission is refused.
+     */
+    private static final int SETTINGS = 3;
     /**
      * Minimum time in ms the splash stays visible, counted from initView.
      */
@@ -157,7 +162,17 @@ public class SplashActivity extends BaseActivity {
 
                                     @Override
                                     public void onResponse(String response, int id) {
-                                        VersionBean versionBean = new Gson().fromJson(response, VersionBean.class);
+                                        VersionBean versionBean = null;
+                                        try {
+                                            versionBean = new Gson().fromJson(response, VersionBean.class);
+                                        } catch (JsonSyntaxException e) {
+                                            AssistUtil.d(e.getMessage());
+                                        }
+                                        // An empty or unreadable body continues without updating.
+                                        if (versionBean == null) {
+                                            leave();
+                                            return;
+                                        }
                                         // Any code other than "000000" shows the server message
                                         // and continues without updating.
                                         if (!"000000".equalsIgnoreCase(versionBean.getCode())) {
@@ -181,8 +196,8 @@ public class SplashActivity extends BaseActivity {
                                 });
 
                     } else {
-                        // Denied permission opens the app settings page. leave() is not called on
-                        // this path.
+                        // Denied permission opens the app settings page; the check runs again
+                        // when the user comes back from it (onActivityResult).
                         ToastUtils.showShort("请在设置中授权");
                         startAppSettings();
                     }
@@ -192,7 +207,15 @@ public class SplashActivity extends BaseActivity {
     private void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        startActivity(intent);
+        startActivityForResult(intent, SETTINGS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SETTINGS) {
+            checkVersion();
+        }
     }
 
     public JSONObject getCheckVersion() {

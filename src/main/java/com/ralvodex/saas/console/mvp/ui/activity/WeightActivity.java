@@ -169,15 +169,15 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
         mWeighUserAdapter.setOnItemClickCallback(index -> {
             mUserBean = mWeighUserAdapter.getData().get(index);
             // A green user (flag 1) goes to community selection, and rules load later through
-            // onEvent. Other users load rules now and drop any previous user's entries.
+            // onEvent. Other users load rules now. Either way any previous user's entries go.
             if(mUserBean.getGreenUser() == 1) {
                 ARJump.jumpSelectCommunity();
             } else {
                 mPresenter.getRecycleRule(mUserBean.getOrderid());
-                commitDates.clear();
-                mWeighDetailAdapter.setNewData(commitDates);
-                mTvTotalSource.setText("");
             }
+            commitDates.clear();
+            mWeighDetailAdapter.setNewData(commitDates);
+            mTvTotalSource.setText("");
         });
         mRvUserInfo.setAdapter(mWeighUserAdapter);
         mRvUserInfo.setLayoutManager(new LinearLayoutManager(this));
@@ -458,6 +458,10 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
             public void onConfirm(AreaTreesBean areaTreesBean) {
                 mTvArea.setText(StringUtil.palecName(place,areaTreesBean.getAreaName()));
                 areaId = areaTreesBean.getAreaId();
+                // A community picked before belongs to the old area, so it is dropped.
+                communityId = null;
+                mTvCommunity.setText(R.string.weight_community_text);
+                mTvCommunity.setTextColor(getResources().getColor(R.color.color_111111));
                 mTvArea.setTextColor(getResources().getColor(R.color.color_1890FF));
                 mPresenter.getUserByKeyword(mEtSearch.getText().toString(),mPageNum,areaId,communityId);
             }

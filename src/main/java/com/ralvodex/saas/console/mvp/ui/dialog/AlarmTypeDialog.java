@@ -22,8 +22,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The only constructor is private and takes arguments, so the lint check for fragment constructors
- * is suppressed. Instances come from Builder.
+ * Instances come from Builder, whose constructor takes arguments, so the lint check for fragment
+ * constructors is suppressed. The no-argument one is for the framework, which re-creates a showing
+ * dialog after a rotation or a restart; that dialog has lost its list and closes.
  */
 @SuppressLint("ValidFragment")
 public class AlarmTypeDialog extends BaseDialog {
@@ -32,6 +33,9 @@ public class AlarmTypeDialog extends BaseDialog {
 	RecyclerView mRvAlarmType;
 	private AlarmTypeAdapter mAdapter;
 	private Context mContext;
+
+	public AlarmTypeDialog() {
+	}
 
 	private AlarmTypeDialog(List<AlarmTypeBean> data, Context mContext) {
 		this.mContext = mContext;
@@ -62,6 +66,10 @@ public class AlarmTypeDialog extends BaseDialog {
 
 	@Override
 	protected void initView() {
+		if (data == null) {
+			dismissAllowingStateLoss();
+			return;
+		}
 		mAdapter = new AlarmTypeAdapter(data);
 		mAdapter.setOnItemClickListener((adapter, view, position) -> {
 			// Indexes the same list handed to the adapter, so adapter positions match list

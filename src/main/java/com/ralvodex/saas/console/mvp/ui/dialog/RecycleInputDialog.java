@@ -47,6 +47,13 @@ public class RecycleInputDialog extends BaseDialog {
 	private OnClickListener mOnClickListener;
 	private boolean isBig;
 
+	/**
+	 * For the framework, which re-creates a showing dialog after a rotation or a restart; that
+	 * dialog has lost its rule and closes.
+	 */
+	public RecycleInputDialog() {
+	}
+
 	private RecycleInputDialog(String title, RecycleRuleBean data, OnClickListener clickListener) {
 		this.title = title;
 		this.data = data;
@@ -60,6 +67,10 @@ public class RecycleInputDialog extends BaseDialog {
 
 	@Override
 	protected void initView() {
+		if (data == null) {
+			dismissAllowingStateLoss();
+			return;
+		}
 		mTvTitle.setText(data.getTypeName());
 		mEtInputWeight.addTextChangedListener(new MoneyTextWatcher(mEtInputWeight));
 		mEtInputCount.addTextChangedListener(new MoneyTextWatcher(mEtInputCount));

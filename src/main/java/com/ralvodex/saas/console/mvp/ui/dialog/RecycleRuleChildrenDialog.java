@@ -21,8 +21,9 @@ import com.ralvodex.saas.console.mvp.widgets.SpaceItemDecoration;
 import java.util.List;
 
 /**
- * Silences the lint rule that wants a no-argument constructor. This dialog gets its data only
- * through the constructor.
+ * Silences the lint rule that wants only a no-argument constructor. This dialog gets its data
+ * only through the other constructor; the no-argument one is for the framework, which re-creates a
+ * showing dialog after a rotation or a restart, and that dialog has lost its data and closes.
  */
 @SuppressLint("ValidFragment")
 public class RecycleRuleChildrenDialog extends BaseDialog {
@@ -35,6 +36,9 @@ public class RecycleRuleChildrenDialog extends BaseDialog {
 
     List<RecycleRuleBean> ruleBeans;
     private Context mContext;
+
+    public RecycleRuleChildrenDialog() {
+    }
 
     /**
      * The context is later cast to WeightActivity when the input dialog reports back, so it must
@@ -57,6 +61,10 @@ public class RecycleRuleChildrenDialog extends BaseDialog {
 
     @Override
     protected void initView() {
+        if (mContext == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // An empty list returns before any adapter or layout manager is attached, which leaves the
         // grid blank.
         if (ruleBeans != null && ruleBeans.size() <= 0) {

@@ -61,7 +61,7 @@ public class AddressPopWindow extends PopupWindow {
     private void initPopWindow() {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_pop_address_select, null);
-        mCacheArea = new ArrayList<>();
+        mCacheArea = data;
         mTvProvince = view.findViewById(R.id.tv_province);
         mTvConfirm = view.findViewById(R.id.tv_commit);
         view.findViewById(R.id.iv_close).setOnClickListener(view1 -> dismiss());
@@ -108,6 +108,8 @@ public class AddressPopWindow extends PopupWindow {
             // Reads the data field at bind time, so setData swapping the list changes what every
             // row shows.
             holder.mTvContent.setText(data.get(position).getAreaName());
+            // Only the leaf tapped last stays disabled, whichever row shows it.
+            holder.mTvContent.setEnabled(data.get(position) != mAreaTreesBean);
 
             holder.mTvContent.setOnClickListener(view -> {
 
@@ -120,7 +122,6 @@ public class AddressPopWindow extends PopupWindow {
                 // list.
                 if (cacheDatas == null || data.get(position) == null)
                     return;
-                mOnClickListener.onItemClick(data.get(position));
                 List<AreaTreesBean> temp = new ArrayList<>();
                 for (int i = 0; i < cacheDatas.size(); i++) {
 
@@ -130,15 +131,17 @@ public class AddressPopWindow extends PopupWindow {
                         temp.add(cacheDatas.get(i));
                     }
                 }
-                // With no children, mCacheArea keeps its last value. The list stays on the current
-                // level, or is empty if the leaf was tapped on the first level.
+                // With no children, mCacheArea keeps its last value and the list stays on the
+                // current level. Only an area with children is reported to the listener as a level
+                // of the path; a leaf is reported by confirm.
                 if (temp.size() > 0) {
+                    mOnClickListener.onItemClick(data.get(position));
                     mCacheArea = temp;
                 } else {
                     //没有子集了
                     holder.mTvContent.setEnabled(false);
                 }
-                // Runs on every valid tap, leaves included, so the path text grows each time.
+                // Runs on every valid tap, leaves included; the path grows only with a new level.
                 setData(mCacheArea, position);
             });
 
@@ -162,15 +165,18 @@ public class AddressPopWindow extends PopupWindow {
     }
 
     /**
-     * Replaces the listed areas and appends the current area to the path. mAreaTreesBean must
-     * already be set.
+     * Replaces the listed areas and shows the current area at the end of the path; a new list
+     * keeps it in the path. mAreaTreesBean must already be set.
      */
     public void setData(List<AreaTreesBean> data, int position) {
+        // Names are joined with three spaces each. Tapping A then its child B gives "A   B   ".
+        String path = place + mAreaTreesBean.getAreaName() + "   ";
+        if (data != this.data) {
+            place = path;
+        }
         this.data = data;
         count++;
-        // Names are joined with three spaces each. Tapping A then B gives "A   B   ".
-        place = place + mAreaTreesBean.getAreaName() + "   ";
-        mTvProvince.setText(StringUtil.palecName(place, mAreaTreesBean.getAreaName()));
+        mTvProvince.setText(StringUtil.palecName(path, mAreaTreesBean.getAreaName()));
         mAdapter.notifyDataSetChanged();
     }
 

@@ -123,8 +123,12 @@ public abstract class BaseDialog extends DialogFragment {
         remove();
     }
 
+    /**
+     * A dialog that the framework re-created was not added through commitAllowingStateLoss, and
+     * has no manager here.
+     */
     private void remove() {
-        Fragment dialogFragment = manager.findFragmentByTag(this.getClass().getSimpleName());
+        Fragment dialogFragment = manager == null ? null : manager.findFragmentByTag(this.getClass().getSimpleName());
         if (dialogFragment != null) {
             ft.remove(dialogFragment);
         }
