@@ -66,10 +66,6 @@ public class AlarmTypeDialog extends BaseDialog {
 
 	@Override
 	protected void initView() {
-		if (data == null) {
-			dismissAllowingStateLoss();
-			return;
-		}
 		mAdapter = new AlarmTypeAdapter(data);
 		mAdapter.setOnItemClickListener((adapter, view, position) -> {
 			// Indexes the same list handed to the adapter, so adapter positions match list

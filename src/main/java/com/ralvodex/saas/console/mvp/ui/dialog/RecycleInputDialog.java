@@ -67,10 +67,6 @@ public class RecycleInputDialog extends BaseDialog {
 
 	@Override
 	protected void initView() {
-		if (data == null) {
-			dismissAllowingStateLoss();
-			return;
-		}
 		mTvTitle.setText(data.getTypeName());
 		mEtInputWeight.addTextChangedListener(new MoneyTextWatcher(mEtInputWeight));
 		mEtInputCount.addTextChangedListener(new MoneyTextWatcher(mEtInputCount));

@@ -61,10 +61,6 @@ public class RecycleRuleChildrenDialog extends BaseDialog {
 
     @Override
     protected void initView() {
-        if (mContext == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         // An empty list returns before any adapter or layout manager is attached, which leaves the
         // grid blank.
         if (ruleBeans != null && ruleBeans.size() <= 0) {

@@ -57,6 +57,12 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A dialog that the framework re-created after a rotation or a restart has lost what its
+        // builder handed it, so it closes instead of being set up.
+        if (manager == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Runs on every resume, not once, so subclass setup must tolerate being repeated.
         initView();
         initData();
