@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lites.zxing.client.android.CameraManager;
+import com.google.zxing.client.android.CameraManager;
 import com.ralvodex.saas.console.mvp.ui.activity.InputPhoneNumberActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ScanInspectionActivity;
 import com.ralvodex.saas.console.mvp.ui.activity.ScoreExchangeActivity;
@@ -150,7 +150,7 @@ public class ScannerJobTest {
     }
 
     private static CameraManager camera(SimpleCaptureActivity scanner) throws Exception {
-        java.lang.reflect.Field field = com.lites.zxing.client.android.BaseCaptureActivity.class.getDeclaredField("cameraManager");
+        java.lang.reflect.Field field = com.google.zxing.client.android.BaseCaptureActivity.class.getDeclaredField("cameraManager");
         field.setAccessible(true);
         return (CameraManager) field.get(scanner);
     }

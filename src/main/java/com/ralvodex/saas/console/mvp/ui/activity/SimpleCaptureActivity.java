@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lites.zxing.Result;
-import com.lites.zxing.client.android.AnimeViewCallback;
-import com.lites.zxing.client.android.BaseCaptureActivity;
-import com.lites.zxing.client.android.ViewfinderViews;
-import com.lites.zxing.qrcode.decoder.DecodeImgCallback;
-import com.lites.zxing.qrcode.decoder.DecodeImgThread;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.AnimeViewCallback;
+import com.google.zxing.client.android.BaseCaptureActivity;
+import com.google.zxing.client.android.ViewfinderView;
+import com.google.zxing.qrcode.decoder.DecodeImgCallback;
+import com.google.zxing.qrcode.decoder.DecodeImgThread;
 import com.ralvodex.saas.console.R;
 import com.ralvodex.saas.console.event.QREvent;
 import com.ralvodex.saas.console.mvp.helpers.PhoneHelper;
@@ -67,7 +67,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
     @BindView(R.id.simple_capture_preview)
     SurfaceView simpleCapturePreview;
     @BindView(R.id.simple_capture_viewfinder)
-    ViewfinderViews simpleCaptureViewfinder;
+    ViewfinderView simpleCaptureViewfinder;
     @BindView(R.id.simple_capture_iv_search)
     ImageView simpleCaptureIvSearch;
     @BindView(R.id.simple_capture_tv_message)
@@ -161,7 +161,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
     @Override
     public AnimeViewCallback getViewfinderHolder() {
         return (simpleCaptureViewfinder == null) ?
-                (ViewfinderViews) findViewById(R.id.simple_capture_viewfinder) : simpleCaptureViewfinder;
+                (ViewfinderView) findViewById(R.id.simple_capture_viewfinder) : simpleCaptureViewfinder;
     }
 
     @Override
@@ -318,7 +318,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
                     String path = ImageUtil.getImageAbsolutePath(this, uri);
                     new DecodeImgThread(path, new DecodeImgCallback() {
                         @Override
-                        public void onImageDecodeSuccess(com.google.zxing.Result result) {
+                        public void onImageDecodeSuccess(Result result) {
                             runOnUiThread(() -> dealDecode(result.getText(), true));
                         }
 

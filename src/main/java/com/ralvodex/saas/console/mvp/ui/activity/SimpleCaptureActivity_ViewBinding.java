@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.lites.zxing.client.android.ViewfinderViews;
+import com.google.zxing.client.android.ViewfinderView;
 import com.ralvodex.saas.console.R;
 
 /**
@@ -39,7 +39,7 @@ public class SimpleCaptureActivity_ViewBinding implements Unbinder {
     target.toolbar_album = Utils.findRequiredViewAsType(source, R.id.toolbar_album, "field 'toolbar_album'", TextView.class);
     target.rlParentPanel = Utils.findRequiredViewAsType(source, R.id.rl_parentPanel, "field 'rlParentPanel'", RelativeLayout.class);
     target.simpleCapturePreview = Utils.findRequiredViewAsType(source, R.id.simple_capture_preview, "field 'simpleCapturePreview'", SurfaceView.class);
-    target.simpleCaptureViewfinder = Utils.findRequiredViewAsType(source, R.id.simple_capture_viewfinder, "field 'simpleCaptureViewfinder'", ViewfinderViews.class);
+    target.simpleCaptureViewfinder = Utils.findRequiredViewAsType(source, R.id.simple_capture_viewfinder, "field 'simpleCaptureViewfinder'", ViewfinderView.class);
     target.simpleCaptureIvSearch = Utils.findRequiredViewAsType(source, R.id.simple_capture_iv_search, "field 'simpleCaptureIvSearch'", ImageView.class);
     target.simpleCaptureTvMessage = Utils.findRequiredViewAsType(source, R.id.simple_capture_tv_message, "field 'simpleCaptureTvMessage'", TextView.class);
     target.simpleCaptureLlInput = Utils.findRequiredViewAsType(source, R.id.simple_capture_ll_input, "field 'simpleCaptureLlInput'", LinearLayout.class);

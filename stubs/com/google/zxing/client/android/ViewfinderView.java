@@ -1,6 +1,6 @@
-// Stand-in for the capture library's ViewfinderViews: dims the preview outside a centred square
+// Stand-in for the capture library's ViewfinderView: dims the preview outside a centred square
 // frame, marks the frame's corners and moves a scan line through it while scanning.
-package com.lites.zxing.client.android;
+package com.google.zxing.client.android;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class ViewfinderViews extends View implements AnimeViewCallback {
+public class ViewfinderView extends View implements AnimeViewCallback {
     private static final long FRAME_DELAY_MS = 30L;
     private static final int LINE_STEP_PX = 6;
 
@@ -19,15 +19,15 @@ public class ViewfinderViews extends View implements AnimeViewCallback {
     private boolean animating;
     private int lineOffset;
 
-    public ViewfinderViews(Context context) {
+    public ViewfinderView(Context context) {
         this(context, null);
     }
 
-    public ViewfinderViews(Context context, AttributeSet attrs) {
+    public ViewfinderView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ViewfinderViews(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ViewfinderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the capture library's DecodeImgCallback: the outcome of decoding a picture file.
-package com.lites.zxing.qrcode.decoder;
+package com.google.zxing.qrcode.decoder;
 
 import com.google.zxing.Result;
 

@@ -1,7 +1,7 @@
 // Stand-in for the capture library's DecodeImgThread: reads a picture file (PNG/JPEG, through
 // javax.imageio on this JVM host) and decodes the QR code or barcode in it with zxing core;
 // run() does it on the calling thread, start() on a new one.
-package com.lites.zxing.qrcode.decoder;
+package com.google.zxing.qrcode.decoder;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;

@@ -2,7 +2,7 @@
 // stand-in. On every resume it "takes" one frame, the image file (PNG or JPEG) named by the
 // system property camera.frame, decodes it for real with zxing core and, when it holds a code,
 // hands it to dealDecode on the main thread. Property unset, file missing or no code: no result.
-package com.lites.zxing.client.android;
+package com.google.zxing.client.android;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,9 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.SurfaceView;
 
-import com.lites.zxing.Result;
-import com.lites.zxing.qrcode.decoder.DecodeImgCallback;
-import com.lites.zxing.qrcode.decoder.DecodeImgThread;
+import com.google.zxing.Result;
+import com.google.zxing.qrcode.decoder.DecodeImgCallback;
+import com.google.zxing.qrcode.decoder.DecodeImgThread;
 
 public abstract class BaseCaptureActivity extends Activity {
     /** System property naming the image file the stand-in camera sees. */
@@ -86,8 +86,7 @@ public abstract class BaseCaptureActivity extends Activity {
         }
         new DecodeImgThread(path, new DecodeImgCallback() {
             @Override
-            public void onImageDecodeSuccess(com.google.zxing.Result result) {
-                final Result rawResult = new Result(result.getText());
+            public void onImageDecodeSuccess(Result rawResult) {
                 final Bitmap barcode = BitmapFactory.decodeFile(path);
                 mainHandler.post(() -> {
                     AnimeViewCallback viewfinder = getViewfinderHolder();

@@ -1,6 +1,6 @@
 // Stand-in for the capture library's CameraManager (camera stand-in, see BaseCaptureActivity):
 // an open/closed camera with a torch that switchFlashLight turns on and off.
-package com.lites.zxing.client.android;
+package com.google.zxing.client.android;
 
 public final class CameraManager {
     private boolean open;
