@@ -40,9 +40,9 @@ public interface WeightContract {
         Observable<BaseBean<List<WeightUserBean>>> getUserByQrCode(WeightQrCodeBean bean);
         Observable<BaseBean<List<WeightUserBean>>> getUserByKeyword(WeightKeywordBean bean);
         /**
-         * Rules are fetched per community id.
+         * Rules are fetched per order id.
          */
-        Observable<BaseBean<List<RecycleRuleBean>>> getRecycleRule(String communityId);
+        Observable<BaseBean<List<RecycleRuleBean>>> getRecycleRule(String orderid);
         /**
          * Takes a plain String rather than a body bean, and answers with raw BaseBean.
          */

@@ -44,11 +44,11 @@ public class AlarmModel extends SampleBaseModel implements AlarmContract.Model {
     }
 
     /**
-     * The parameter named handler is the CheckAlarmTypeBean request body sent as is.
+     * The CheckAlarmTypeBean request body is sent as is.
      */
     @Override
-    public Observable<BaseBean<List<AlarmTypeBean>>> checkAlarmType(CheckAlarmTypeBean handler) {
-        return mCommonService.checkAlarmType(handler).compose(RxUtils.errToEmpty()).compose(RxUtils.netWork());
+    public Observable<BaseBean<List<AlarmTypeBean>>> checkAlarmType(CheckAlarmTypeBean requestBody) {
+        return mCommonService.checkAlarmType(requestBody).compose(RxUtils.errToEmpty()).compose(RxUtils.netWork());
     }
 
     @Override

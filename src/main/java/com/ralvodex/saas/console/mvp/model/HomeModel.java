@@ -55,8 +55,8 @@ public class HomeModel extends SampleBaseModel implements HomeContract.Model {
      * so the caller receives the stream exactly as the service returns it.
      */
     @Override
-    public Observable<TenantBean> getTenant(String type, RequestBody body) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTenant(type, body);
+    public Observable<TenantBean> getTenant(String token, RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTenant(token, body);
     }
 
     @Override

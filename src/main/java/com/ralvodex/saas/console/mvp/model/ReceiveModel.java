@@ -50,27 +50,27 @@ public class ReceiveModel extends BaseModel implements ReceiveContract.Model {
     }
 
     /**
-     * clientCode and body are passed to the service unchanged. The call runs only when the
+     * token and body are passed to the service unchanged. The call runs only when the
      * Observable is subscribed.
      */
     @Override
-    public Observable<ReceiveBean> getReceiveSearch(String clientCode, RequestBody body) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveSearch(clientCode, body);
+    public Observable<ReceiveBean> getReceiveSearch(String token, RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveSearch(token, body);
     }
 
     /**
      * Uses the same service lookup as the search call, with the same unchanged arguments.
      */
     @Override
-    public Observable<ReceiveScanBean> getReceiveScan(String clientCode, RequestBody body) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveScan(clientCode, body);
+    public Observable<ReceiveScanBean> getReceiveScan(String token, RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveScan(token, body);
     }
 
     /**
      * As with the other calls, nothing is sent until the returned Observable is subscribed.
      */
     @Override
-    public Observable<ReceiveBindBean> getReceiveBind(String clientCode, RequestBody body) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveBind(clientCode, body);
+    public Observable<ReceiveBindBean> getReceiveBind(String token, RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getReceiveBind(token, body);
     }
 }

@@ -49,11 +49,11 @@ public class RecordDetailModel extends BaseModel implements RecordDetailContract
 
     /**
      * Returns BaseBean instead of a dedicated bean. The request is sent only on subscription, with
-     * clientCode and body unchanged.
+     * token and body unchanged.
      */
     @Override
-    public Observable<BaseBean> getCancelRecord(String clientCode, RequestBody body) {
+    public Observable<BaseBean> getCancelRecord(String token, RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                                 .getCancelRecord(clientCode, body);
+                                 .getCancelRecord(token, body);
     }
 }

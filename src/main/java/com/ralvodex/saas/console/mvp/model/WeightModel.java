@@ -64,9 +64,9 @@ public class WeightModel extends SampleBaseModel implements WeightContract.Model
     }
 
     @Override
-    public Observable<BaseBean<List<RecycleRuleBean>>> getRecycleRule(String s) {
-        // s is passed through as is, with no null or empty check in this model.
-        return mCommonService.getRecycleRule(s)
+    public Observable<BaseBean<List<RecycleRuleBean>>> getRecycleRule(String orderid) {
+        // orderid is passed through as is, with no null or empty check in this model.
+        return mCommonService.getRecycleRule(orderid)
                 .compose(RxUtils.errToEmpty())
                 .compose(RxUtils.netWork());
     }
@@ -75,9 +75,9 @@ public class WeightModel extends SampleBaseModel implements WeightContract.Model
      * The response type is a raw BaseBean with no typed payload.
      */
     @Override
-    public Observable<BaseBean> recycleSucceed(String s) {
-        // s is forwarded unchanged. Unlike the lookups above, this call returns no list.
-        return mCommonService.recycleSucceed(s)
+    public Observable<BaseBean> recycleSucceed(String paramsEntity) {
+        // paramsEntity is forwarded unchanged. Unlike the lookups above, this call returns no list.
+        return mCommonService.recycleSucceed(paramsEntity)
                 .compose(RxUtils.errToEmpty())
                 .compose(RxUtils.netWork());
     }

@@ -94,8 +94,8 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
                 });
     }
 
-    public void getRecycleRule(String regionId) {
-        mModel.getRecycleRule(regionId).doOnSubscribe(disposable -> mRootView.showLoading())
+    public void getRecycleRule(String orderid) {
+        mModel.getRecycleRule(orderid).doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new NetSubscriber<List<RecycleRuleBean>>(mErrorHandler) {

@@ -48,7 +48,7 @@ public class SampleBaseModel extends BaseModel {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(level);
 
-        OkHttpClient okHttpClient2 = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new DynamicParamsInterceptor())//动态参数拦截器
                 .addInterceptor(loggingInterceptor)
                 .addNetworkInterceptor(new StethoInterceptor())
@@ -60,7 +60,7 @@ public class SampleBaseModel extends BaseModel {
                 .baseUrl(Api.APP_DOMAIN)
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(okHttpClient2)
+                .client(okHttpClient)
                 .build();
     }
 

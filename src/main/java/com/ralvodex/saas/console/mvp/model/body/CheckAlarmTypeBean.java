@@ -8,17 +8,11 @@ public class CheckAlarmTypeBean {
         this.zdlx = zdlx;
     }
 
-    /**
-     * Despite its name, this returns zdlx, the only field and the one Gson serializes.
-     */
-    public String getEquipmentid() {
+    public String getZdlx() {
         return zdlx;
     }
 
-    /**
-     * Writes zdlx, not an equipmentid field.
-     */
-    public void setEquipmentid(String zdlx) {
+    public void setZdlx(String zdlx) {
         this.zdlx = zdlx;
     }
 }

@@ -4,17 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 public class RequestCommnuityBean {
 
-    /**
-     * Sent and read under the key regionid; renaming this field leaves the JSON key unchanged.
-     */
     @SerializedName("regionid")
-    String commnuityId;
+    String regionId;
 
-    public String getCommnuityId() {
-        return commnuityId;
+    public String getRegionId() {
+        return regionId;
     }
 
-    public void setCommnuityId(String commnuityId) {
-        this.commnuityId = commnuityId;
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
     }
 }

@@ -74,11 +74,11 @@ public class BaseAreaPresenter<M extends BaseAreaIModel, V extends BaseAreaIView
 
 
     /**
-     * The argument is set as the community id of the request, unchanged.
+     * The argument is sent unchanged as the request's area id (regionid).
      */
-    public void getCommnuitys(String json) {
+    public void getCommnuitys(String areaId) {
         RequestCommnuityBean requestCommnuityBean = new RequestCommnuityBean();
-        requestCommnuityBean.setCommnuityId(json);
+        requestCommnuityBean.setRegionId(areaId);
         mModel.findCommunity(requestCommnuityBean)
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())

@@ -71,7 +71,7 @@ public interface CommonService {
     Observable<CommitScoreBean> commitScore(@Header("lyzhtoken") String token, @Body RequestBody commitScore);//提交积分
 
     @POST("/api-console/exchangerecord/app/l")
-    Observable<RecordBean> getRecordList(@Header("lyzhtoken") String token,@Body  RequestBody getReocrdList);//查看兑换记录列表
+    Observable<RecordBean> getRecordList(@Header("lyzhtoken") String token,@Body  RequestBody getRecordList);//查看兑换记录列表
 
     @POST("/api-console/exchangerecord/app/r")
     Observable<RecordDetailBean> getRecordDetail(@Header("lyzhtoken") String token,@Body  RequestBody getRecordDetail);//兑换记录详情
@@ -120,7 +120,7 @@ public interface CommonService {
     Observable<BaseBean<List<RecycleRuleBean>>> getRecycleRule(@Query("orderid") String orderid);//获取用户订单号的可回收物预览
 
     @POST("/api-console/scangettenantuserinfo/r")
-    Observable<TenantBean> getTenant(@Header("lyzhtoken") String token,@Body RequestBody tenantBean);//扫描获取租户用户信息
+    Observable<TenantBean> getTenant(@Header("lyzhtoken") String token,@Body RequestBody body);//扫描获取租户用户信息
 
     @POST("/api-console/proxycollectbag/l")
     Observable<ReceiveBean> getReceiveSearch(@Header("lyzhtoken") String token,@Body RequestBody searchBean);//批量领取搜索
