@@ -16,7 +16,7 @@ public final class StringUtil {
      * The label of a chosen area: the names picked so far (place), ending with the chosen area's
      * name. The callers' place already ends with name, so it is not added twice.
      */
-    public static String palecName(String place, String name) {
+    public static String placeName(String place, String name) {
         String label = place == null ? "" : place.trim();
         if (name == null || name.isEmpty() || label.endsWith(name)) {
             return label;

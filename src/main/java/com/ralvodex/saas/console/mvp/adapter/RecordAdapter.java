@@ -74,12 +74,12 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.MyViewHold
         final RecordBean.DataBean dataBean = mList.get(position);
 
         String format = mContext.getString(R.string.record_name);
-        String cointType = dataBean.getCjmc();
+        String communityName = dataBean.getCjmc();
         String address = dataBean.getZhhh();
         String nickName = TextUtils.isEmpty(dataBean.getZhnc()) ? "" : dataBean.getZhnc();
         // record_name receives three arguments in this order: cjmc, zhhh, then the nickname. A
         // missing nickname is passed as an empty string.
-        String name = String.format(format, cointType, address, nickName);
+        String name = String.format(format, communityName, address, nickName);
 
         String reformatTime = "yyyy-MM-dd HH:mm:ss";
         // createtime is read as milliseconds and shown in the device's default time zone.

@@ -26,12 +26,12 @@ public class WeighUserAdapter extends BaseQuickAdapter<WeightUserBean, BaseViewH
      * Context.getDrawable needs API 21, hence the suppression.
      */
     @SuppressLint("NewApi")
-    @Override public void onBindViewHolder(BaseViewHolder holder, int i) {
+    @Override public void onBindViewHolder(BaseViewHolder holder, int position) {
         // super binds the row through convert first, and the selection state is laid over it
         // afterwards.
-        super.onBindViewHolder(holder,i);
-        holder.itemView.setSelected(selectedPosition==i);
-        if(selectedPosition==i){
+        super.onBindViewHolder(holder,position);
+        holder.itemView.setSelected(selectedPosition==position);
+        if(selectedPosition==position){
             holder.itemView.setBackground(mContext.getDrawable(R.color.color_86C3FA));
         }else {
             holder.itemView.setBackground(mContext.getDrawable(R.color.white));
@@ -39,8 +39,8 @@ public class WeighUserAdapter extends BaseQuickAdapter<WeightUserBean, BaseViewH
         // The click keeps the position bound here and passes it to the callback. It then rebinds
         // every row so the old highlight clears. The callback must already be set.
         holder.itemView.setOnClickListener(view -> {
-            selectedPosition=i;
-            mCallback.onItemClickCallback(i);
+            selectedPosition=position;
+            mCallback.onItemClickCallback(position);
             notifyDataSetChanged();
         });
     }

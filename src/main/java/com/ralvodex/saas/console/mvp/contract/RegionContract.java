@@ -21,7 +21,7 @@ public interface RegionContract {
         /**
          * Receives the whole RegionBean, not a list.
          */
-        void onNext(RegionBean list);
+        void onNext(RegionBean bean);
 
         void doFinally();
 

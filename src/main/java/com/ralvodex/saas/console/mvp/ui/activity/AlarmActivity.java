@@ -94,7 +94,7 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
     //告警类型ID
     private String mAlarmTypeId;
 
-    List<WeightCommitBean.RecycleBean> commitDates = new ArrayList<>();
+    List<WeightCommitBean.RecycleBean> weightEntries = new ArrayList<>();
 
     //当前页码
     private int mPageNum = 1;
@@ -284,7 +284,7 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
                 mTvCommunity.setTextColor(getResources().getColor(R.color.color_111111));
                 // The label is built from the collected path together with the confirmed area's
                 // name.
-                mTvArea.setText(StringUtil.palecName(place, areaTreesBean.getAreaName()));
+                mTvArea.setText(StringUtil.placeName(place, areaTreesBean.getAreaName()));
                 mTvArea.setTextColor(getResources().getColor(R.color.color_1890FF));
             }
         });
@@ -320,10 +320,10 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
 
     @Override
     public void showAlarmTypeDialog(List<AlarmTypeBean> data) {
-        AlarmTypeDialog.Builder commonDialog = new AlarmTypeDialog.Builder()
+        AlarmTypeDialog.Builder builder = new AlarmTypeDialog.Builder()
                 .setContext(this)
                 .setData(data);
-        commonDialog.build().commitAllowingStateLoss(getSupportFragmentManager());
+        builder.build().commitAllowingStateLoss(getSupportFragmentManager());
     }
 
     private void setData(boolean isRefresh, List data) {

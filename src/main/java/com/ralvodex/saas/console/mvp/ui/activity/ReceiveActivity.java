@@ -336,8 +336,8 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
             String dialogbind = getString(R.string.dialog_binding_msg);
             // Arguments in order: area, address, user name, phone, as dialog_binding_msg expects
             // them.
-            String s = String.format(dialogbind, data.getArea(), data.getAddr(), data.getTenantUserName(), data.getPhone());
-            Dialog dialog = buildBindingDialog(s);
+            String bindingMessage = String.format(dialogbind, data.getArea(), data.getAddr(), data.getTenantUserName(), data.getPhone());
+            Dialog dialog = buildBindingDialog(bindingMessage);
             dialog.show();
         } else {
             ToastUtils.showShort(bean.getMessage());

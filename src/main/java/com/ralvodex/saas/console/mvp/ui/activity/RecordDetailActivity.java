@@ -258,11 +258,11 @@ public class RecordDetailActivity extends MvpBasePrinterActivity<RecordDetailPre
     }
 
     @Override
-    public void onNext(BaseBean message) {
+    public void onNext(BaseBean bean) {
         // "000000" is the only success code. Any other code shows the server message and keeps
         // this screen open.
-        if(!"000000".equalsIgnoreCase(message.getCode())) {
-            ToastUtils.showShort(message.getMessage());
+        if(!"000000".equalsIgnoreCase(bean.getCode())) {
+            ToastUtils.showShort(bean.getMessage());
             return;
         }
         // RESULT_OK tells the starting activity the record was cancelled before this screen

@@ -192,20 +192,20 @@ public class RegionActivity extends SimpleBaseActivity<RegionPresenter> implemen
     }
 
     @Override
-    public void onNext(RegionBean message) {
-        AssistUtil.d(message.toString());
+    public void onNext(RegionBean bean) {
+        AssistUtil.d(bean.toString());
         // Kept for doFinally, which decides paging from the last response.
-        mBean = message;
-        if(!"000000".equalsIgnoreCase(message.getCode())) {
-            ToastUtils.showShort(message.getMessage());
+        mBean = bean;
+        if(!"000000".equalsIgnoreCase(bean.getCode())) {
+            ToastUtils.showShort(bean.getMessage());
             return;
         }
 
         // Page 1 replaces the adapter's data, and later pages append to it.
         if(1 == pageNum){
-            mAdapter.refreshData(message.getData());
+            mAdapter.refreshData(bean.getData());
         } else {
-            mAdapter.addData(message.getData());
+            mAdapter.addData(bean.getData());
         }
     }
 

@@ -110,11 +110,11 @@ public class ScanCardActivity extends SimpleBaseActivity<ScanCardPresenter> impl
                 break;
 
             case R.id.iv_scan://扫描二维码
-                Intent intent1 = new Intent(this, SimpleCaptureActivity.class);
-                intent1.putExtra("ScanType","smbk_user");
+                Intent scanIntent = new Intent(this, SimpleCaptureActivity.class);
+                scanIntent.putExtra("ScanType","smbk_user");
                 // 103 must match the QR case in onActivityResult; the ScanType extra goes to the
                 // scanner screen.
-                startToNewActivityForResult(intent1, 103);
+                startToNewActivityForResult(scanIntent, 103);
 
                 break;
             case R.id.btn_commit://提交

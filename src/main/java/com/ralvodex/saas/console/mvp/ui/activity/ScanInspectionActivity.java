@@ -314,12 +314,12 @@ public class ScanInspectionActivity extends SimpleBaseActivity<ScanInspectionPre
         // 获取到所有的选择图片的目录
         Map<String, RequestBody> photoMap = new HashMap<>();
         // With no photos an empty map is returned.
-        List<LocalMedia> mPhotoList = mPhotoLayoutAdapter.getPhotoList();
-        if (mPhotoList == null || mPhotoList.size() == 0) {
+        List<LocalMedia> photoList = mPhotoLayoutAdapter.getPhotoList();
+        if (photoList == null || photoList.size() == 0) {
             return photoMap;
         }
         File file;
-        for (LocalMedia media : mPhotoList) {
+        for (LocalMedia media : photoList) {
             // The compressed path is used, so every picked LocalMedia needs a compressed file.
             file = new File(media.getCompressPath());
             // 创建RequestBody，把文件封装为RequestBody
@@ -418,10 +418,10 @@ public class ScanInspectionActivity extends SimpleBaseActivity<ScanInspectionPre
                         return;
                     }
                     // 有图片，上传图片。没有图片，上传数据
-                    List<LocalMedia> mPhotoList = mPhotoLayoutAdapter.getPhotoList();
+                    List<LocalMedia> photoList = mPhotoLayoutAdapter.getPhotoList();
                     // With photos the flow is uploadPhoto, then onGetUploadPhotoCompleted, then
                     // commitScore. Without photos, commitScore(null) sends an empty imageList.
-                    if (mPhotoList != null && mPhotoList.size() != 0) {
+                    if (photoList != null && photoList.size() != 0) {
                         mPresenter.uploadPhoto();
                     } else {
                         mPresenter.commitScore(null);

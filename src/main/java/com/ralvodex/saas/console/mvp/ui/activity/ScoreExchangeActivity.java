@@ -284,10 +284,10 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
     @Override
     public RequestBody getExchangeScoreMap() {
         JSONObject jsonObj = new JSONObject();
-        String kx = score_et_score.getText().toString().trim();
+        String scoreText = score_et_score.getText().toString().trim();
         int dhjf;
         try {
-            dhjf = Integer.parseInt(kx);
+            dhjf = Integer.parseInt(scoreText);
             if (dhjf < 0) {
                 ToastUtils.showShort("请输入正确的兑换金额");
                 return null;
@@ -361,22 +361,22 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
         // the money watcher again with the new text, or fills the score. The score path always
         // rewrites the money.
         if (isMoneyChanged) {
-            String mon = score_et_money.getText().toString().trim();
-            if (TextUtils.isEmpty(mon)) {
+            String moneyText = score_et_money.getText().toString().trim();
+            if (TextUtils.isEmpty(moneyText)) {
                 score_et_score.setText("");
             } else {
-                if (StringHelper.NeedAdjustMoney(mon)) {
-                    score_et_money.setText(StringHelper.Adjust_Money_By_Money(mon));
+                if (StringHelper.NeedAdjustMoney(moneyText)) {
+                    score_et_money.setText(StringHelper.Adjust_Money_By_Money(moneyText));
                 } else {
-                    score_et_score.setText(StringHelper.Adjust_Score_By_Money(mon));
+                    score_et_score.setText(StringHelper.Adjust_Score_By_Money(moneyText));
                 }
             }
         } else {
-            String sco = score_et_score.getText().toString().trim();
-            if (TextUtils.isEmpty(sco)) {
+            String scoreText = score_et_score.getText().toString().trim();
+            if (TextUtils.isEmpty(scoreText)) {
                 score_et_money.setText("");
             } else {
-                score_et_money.setText(StringHelper.Adjust_Money_By_Score(sco));
+                score_et_money.setText(StringHelper.Adjust_Money_By_Score(scoreText));
             }
         }
     }

@@ -166,7 +166,7 @@ public class SelectCommunityActivity extends BaseActivity<SelectCommunityPresent
                 // place holds the names picked so far. It is combined with the confirmed area's
                 // name for display, and that area's id becomes the filter for the community
                 // lookup.
-                mTvPlace.setText(StringUtil.palecName(place, data.getAreaName()));
+                mTvPlace.setText(StringUtil.placeName(place, data.getAreaName()));
                 areaId = data.getAreaId();
                 // A community picked before belongs to the old area, so it is dropped.
                 orderId = null;
@@ -186,9 +186,9 @@ public class SelectCommunityActivity extends BaseActivity<SelectCommunityPresent
             pop.showAtLocation(mRlCommunity, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             // Each pick overwrites orderId and the shown name, so the last pick is the one
             // confirmed.
-            pop.setOnClickListener((v, b) -> {
-                orderId = b.orderid;
-                mTvCommunityName.setText(b.communityName);
+            pop.setOnClickListener((v, bean) -> {
+                orderId = bean.orderid;
+                mTvCommunityName.setText(bean.communityName);
             });
         }
     }

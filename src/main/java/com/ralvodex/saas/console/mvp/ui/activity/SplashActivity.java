@@ -239,21 +239,21 @@ public class SplashActivity extends BaseActivity {
         progressDialog.setMax(100);
         progressDialog.show();
 
-        File apkFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (apkFile == null) {
+        File downloadDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (downloadDir == null) {
             // 外部存储不可用时无法下载，直接进入下一页
             progressDialog.dismiss();
             leave();
             return;
         }
-        if (!apkFile.exists()) {
+        if (!downloadDir.exists()) {
             // Creates the downloads directory on first use so FileCallBack can write into it.
-            apkFile.mkdirs();
+            downloadDir.mkdirs();
         }
         OkHttpUtils.get()
                 .url(url)
                 .build()
-                .execute(new FileCallBack(apkFile.getAbsolutePath(), (AssistUtil.getAppName() + ".apk")) {
+                .execute(new FileCallBack(downloadDir.getAbsolutePath(), (AssistUtil.getAppName() + ".apk")) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         progressDialog.dismiss();

@@ -31,14 +31,14 @@ public class TenantActivity extends BaseActivity {
         Intent intent = getIntent();
         // The "data" extra must hold a TenantBean with non-null getData(); every line below
         // dereferences it.
-        TenantBean dataBean = (TenantBean)intent.getSerializableExtra("data");
+        TenantBean tenantBean = (TenantBean)intent.getSerializableExtra("data");
         // tv1 to tv6 each show exactly one field of the bean's data, in the order listed.
-        tv1.setText(dataBean.getData().getCyewm());
-        tv2.setText(dataBean.getData().getQtewm());
-        tv3.setText(dataBean.getData().getTenantUserName());
-        tv4.setText(dataBean.getData().getAddr());
-        tv5.setText(dataBean.getData().getPhone());
-        tv6.setText(dataBean.getData().getPoint());
+        tv1.setText(tenantBean.getData().getCyewm());
+        tv2.setText(tenantBean.getData().getQtewm());
+        tv3.setText(tenantBean.getData().getTenantUserName());
+        tv4.setText(tenantBean.getData().getAddr());
+        tv5.setText(tenantBean.getData().getPhone());
+        tv6.setText(tenantBean.getData().getPoint());
     }
     @BindView(R.id.tv1)
     TextView tv1;

@@ -112,7 +112,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
      * Weight entries waiting to be committed; they are handed to mWeighDetailAdapter after every
      * change.
      */
-    List<WeightCommitBean.RecycleBean> commitDates = new ArrayList<>();
+    List<WeightCommitBean.RecycleBean> weightEntries = new ArrayList<>();
     private String mOrderId;
 
     @Override
@@ -175,8 +175,8 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
             } else {
                 mPresenter.getRecycleRule(mUserBean.getOrderid());
             }
-            commitDates.clear();
-            mWeighDetailAdapter.setNewData(commitDates);
+            weightEntries.clear();
+            mWeighDetailAdapter.setNewData(weightEntries);
             mTvTotalSource.setText("");
         });
         mRvUserInfo.setAdapter(mWeighUserAdapter);
@@ -189,16 +189,16 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
 
             // Sub-rules of the clicked category. With none, the weight is entered for the
             // top-level rule. Otherwise a dialog picks a sub-rule.
-            List<RecycleRuleBean> tempList = mPresenter.getSelectRecycles(index, mRecycleRuleBeans,
+            List<RecycleRuleBean> subRules = mPresenter.getSelectRecycles(index, mRecycleRuleBeans,
                     mSecondRecycleRuleBean);
             RecycleRuleBean recycleRuleBean = mRecycleRuleBeans.get(index);
-            if (tempList.size() <= 0) {
+            if (subRules.size() <= 0) {
                 RecycleInputDialog inputDialog = new RecycleInputDialog.Builder()
                         .setData(recycleRuleBean).setOnClickListener(this::showWeight).create();
                 inputDialog.commitAllowingStateLoss(getSupportFragmentManager());
             } else {
                 RecycleRuleChildrenDialog ruleChildrenDialog = new RecycleRuleChildrenDialog
-                        .Builder().setData(tempList).setContext(this).create();
+                        .Builder().setData(subRules).setContext(this).create();
                 ruleChildrenDialog.commitAllowingStateLoss(getSupportFragmentManager());
             }
         });
@@ -238,7 +238,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
         super.onResume();
         // The commit button stays disabled on resume while nothing is entered; only showWeight
         // enables it.
-        if (commitDates.size() <= 0) {
+        if (weightEntries.size() <= 0) {
             mBtnCommitWeigh.setEnabled(false);
         }
     }
@@ -263,9 +263,9 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
 
     @Override
     public void showWeight(WeightCommitBean.RecycleBean bean) {
-        commitDates.add(bean);
+        weightEntries.add(bean);
         mBtnCommitWeigh.setEnabled(true);
-        mWeighDetailAdapter.setNewData(commitDates);
+        mWeighDetailAdapter.setNewData(weightEntries);
         List<WeightCommitBean.RecycleBean> beans = mWeighDetailAdapter.getData();
         // Recomputed from all entries: scores "10" and "25" show "35分". A non-numeric score makes
         // Integer.valueOf throw.
@@ -290,12 +290,12 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
         // showSecondRecycleRule.
         mRecycleRuleBeans.clear();
         mSecondRecycleRuleBean.clear();
-        commitDates.clear();
+        weightEntries.clear();
         mWeighUserAdapter.getData().clear();
         mWeighDetailAdapter.notifyDataSetChanged();
         mWeighUserAdapter.setNewData(mWeighUserAdapter.getData());
         mRecycleBigTypeAdapter.setNewData(mRecycleRuleBeans);
-        mWeighDetailAdapter.setNewData(commitDates);
+        mWeighDetailAdapter.setNewData(weightEntries);
         mTvTotalSource.setText("");
     }
 
@@ -353,7 +353,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
                 break;
             case R.id.btn_commit_weigh:
                 reset();
-                mPresenter.commit(commitDates, mUserBean);
+                mPresenter.commit(weightEntries, mUserBean);
                 break;
             case R.id.toolbar_scan:
                 reset();
@@ -366,8 +366,8 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
     @SuppressLint("CheckResult")
     private void scanQrCode() {
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).subscribe(aBoolean -> {
-            if (aBoolean) {
+                Manifest.permission.CAMERA).subscribe(granted -> {
+            if (granted) {
                 Intent intent = new Intent(this, SimpleCaptureActivity.class);
                 intent.putExtra("ScanType", "weight");
                 startToNewActivityForResult(intent, 10000);
@@ -424,11 +424,10 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result with data is treated as a scan, and its "qrCode" extra is used as the
-        // order id.
+        // Any OK result with data is treated as a scan, and its "qrCode" extra looks the user up.
         if (RESULT_OK == resultCode && data != null) {
-            String orderId = data.getStringExtra("qrCode");
-            mPresenter.getUserByQrCode(orderId, mPageNum);
+            String qrCode = data.getStringExtra("qrCode");
+            mPresenter.getUserByQrCode(qrCode, mPageNum);
         }
     }
 
@@ -456,7 +455,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
 
             @Override
             public void onConfirm(AreaTreesBean areaTreesBean) {
-                mTvArea.setText(StringUtil.palecName(place,areaTreesBean.getAreaName()));
+                mTvArea.setText(StringUtil.placeName(place,areaTreesBean.getAreaName()));
                 areaId = areaTreesBean.getAreaId();
                 // A community picked before belongs to the old area, so it is dropped.
                 communityId = null;

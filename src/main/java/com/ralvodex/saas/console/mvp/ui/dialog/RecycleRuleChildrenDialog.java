@@ -75,9 +75,9 @@ public class RecycleRuleChildrenDialog extends BaseDialog {
             RecycleRuleBean ruleBean = ruleBeans.get(position);
             RecycleInputDialog.Builder builder = new RecycleInputDialog.Builder()
                     .setData(ruleBean)
-                    .setOnClickListener((isSuccess) -> ((WeightActivity) mContext).showWeight(isSuccess));
-            RecycleInputDialog create = builder.create();
-            create.commitAllowingStateLoss(getFragmentManager());
+                    .setOnClickListener((item) -> ((WeightActivity) mContext).showWeight(item));
+            RecycleInputDialog inputDialog = builder.create();
+            inputDialog.commitAllowingStateLoss(getFragmentManager());
         });
         mRvRecycleRuleChildren.setAdapter(adapter);
         // Two columns, filled row by row.

@@ -246,20 +246,20 @@ public class HomeFragment extends SimpleBaseFragment<HomePresenter> implements H
     @Override
     public RequestBody getTenant() {
 
-        JSONObject temJson = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             // org.json drops a key whose value is null, so without an order id the body has no
             // "orderid" field.
-            temJson.put("orderid", mOrderid);
+            json.put("orderid", mOrderid);
             // The concatenation turns a missing scan into the text "null" instead of dropping the
             // key.
-            temJson.put("ewm", mEwmValue + "");
+            json.put("ewm", mEwmValue + "");
         } catch (JSONException e) {
             e.printStackTrace();
             // The caller gets a null body when the JSON cannot be built.
             return null;
         }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), temJson.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
 
     }
 

@@ -131,12 +131,12 @@ public class MineFragment extends SimpleBaseFragment<MinePresenter> implements M
             switch (v.getId()) {
                 case R.id.mine_btn_exit:
                     // 清除用户数据缓存: LoginActivity (ManuallyLogin) does it once it has filled in the phone.
-                    final FragmentActivity ahost = getActivity();
+                    final FragmentActivity activity = getActivity();
                     // Outside MainActivity, nothing happens.
-                    if (!(ahost instanceof MainActivity)) {
+                    if (!(activity instanceof MainActivity)) {
                         return;
                     }
-                    MainActivity host = (MainActivity) ahost;
+                    MainActivity host = (MainActivity) activity;
                     Intent intent = new Intent(host, LoginActivity.class);
                     intent.putExtra("ManuallyLogin", true);
                     host.startActivity(intent);

@@ -122,21 +122,21 @@ public class AddressPopWindow extends PopupWindow {
                 // list.
                 if (cacheDatas == null || data.get(position) == null)
                     return;
-                List<AreaTreesBean> temp = new ArrayList<>();
+                List<AreaTreesBean> children = new ArrayList<>();
                 for (int i = 0; i < cacheDatas.size(); i++) {
 
                     // A child is any cached entry whose upArea equals the tapped areaId. Entries
                     // with a null upArea are never children.
                     if (cacheDatas.get(i).getUpArea() != null && cacheDatas.get(i).getUpArea().equals(data.get(position).getAreaId())) {
-                        temp.add(cacheDatas.get(i));
+                        children.add(cacheDatas.get(i));
                     }
                 }
                 // With no children, mCacheArea keeps its last value and the list stays on the
                 // current level. Only an area with children is reported to the listener as a level
                 // of the path; a leaf is reported by confirm.
-                if (temp.size() > 0) {
+                if (children.size() > 0) {
                     mOnClickListener.onItemClick(data.get(position));
-                    mCacheArea = temp;
+                    mCacheArea = children;
                 } else {
                     //没有子集了
                     holder.mTvContent.setEnabled(false);
@@ -176,7 +176,7 @@ public class AddressPopWindow extends PopupWindow {
         }
         this.data = data;
         count++;
-        mTvProvince.setText(StringUtil.palecName(path, mAreaTreesBean.getAreaName()));
+        mTvProvince.setText(StringUtil.placeName(path, mAreaTreesBean.getAreaName()));
         mAdapter.notifyDataSetChanged();
     }
 
