@@ -29,7 +29,6 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmDataBean, BaseViewHolder
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Runs convert first, so the selection styling below overrides anything set there.
         super.onBindViewHolder(holder, position);
-        AlarmAdapter that = this;
         holder.itemView.setSelected(this.selectedPosition == position);
         if (selectedPosition == position) {
             holder.itemView.setBackground(mContext.getDrawable(R.color.color_86C3FA));
@@ -39,7 +38,7 @@ public class AlarmAdapter extends BaseQuickAdapter<AlarmDataBean, BaseViewHolder
         // Replaces any earlier click listener on itemView; the full refresh lets the previous row
         // lose its highlight.
         holder.itemView.setOnClickListener((View view) -> {
-            that.selectedPosition = position;
+            selectedPosition = position;
             mCallback.onItemClickCallback(position);
             notifyDataSetChanged();
         });

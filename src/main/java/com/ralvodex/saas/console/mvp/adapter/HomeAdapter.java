@@ -68,8 +68,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     @Override
     public HomeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_grid, parent, false);
-        HomeAdapter.MyViewHolder viewHolder = new HomeAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new HomeAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.MyViewHold
     @Override
     public RecordAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record, parent, false);
-        RecordAdapter.MyViewHolder viewHolder = new RecordAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new RecordAdapter.MyViewHolder(view);
     }
 
     @Override
@@ -81,9 +80,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.MyViewHold
         // missing nickname is passed as an empty string.
         String name = String.format(format, communityName, address, nickName);
 
-        String reformatTime = "yyyy-MM-dd HH:mm:ss";
         // createtime is read as milliseconds and shown in the device's default time zone.
-        String date = TimeUtils.millis2String(dataBean.getCreatetime(), new SimpleDateFormat(reformatTime, Locale.getDefault()));
+        String date = TimeUtils.millis2String(dataBean.getCreatetime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
         holder.tv_name.setText(name);
         holder.tv_score.setText("兑换积分 " + dataBean.getDhjf());
         holder.tv_date.setText(date);

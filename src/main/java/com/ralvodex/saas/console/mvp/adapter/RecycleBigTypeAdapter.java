@@ -32,7 +32,6 @@ public class RecycleBigTypeAdapter extends BaseQuickAdapter<RecycleRuleBean, Bas
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        RecycleBigTypeAdapter that = this;
         holder.itemView.setSelected(this.selectedPosition == position);
         TextView textView = holder.getView(R.id.tv_recycle_type);
         // Rows without tv_recycle_type return here and never get a click listener.
@@ -49,7 +48,7 @@ public class RecycleBigTypeAdapter extends BaseQuickAdapter<RecycleRuleBean, Bas
 
         // The full refresh makes the previously selected row lose its styling.
         holder.itemView.setOnClickListener((View view) -> {
-            that.selectedPosition = position;
+            selectedPosition = position;
             mCallback.onItemClickCallback(position);
             notifyDataSetChanged();
         });

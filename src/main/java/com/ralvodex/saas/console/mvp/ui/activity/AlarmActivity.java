@@ -36,7 +36,6 @@ import com.ralvodex.saas.console.mvp.model.entity.AlarmTypeBean;
 import com.ralvodex.saas.console.mvp.model.entity.AreaTreesBean;
 import com.ralvodex.saas.console.mvp.model.entity.WeightUserBean;
 import com.ralvodex.saas.console.mvp.presenter.AlarmPresenter;
-import com.ralvodex.saas.console.mvp.presenter.base.BaseAreaPresenter;
 import com.ralvodex.saas.console.mvp.ui.dialog.AlarmTypeDialog;
 import com.ralvodex.saas.console.mvp.ui.popwindow.AddressPopWindow;
 import com.ralvodex.saas.console.mvp.ui.popwindow.CommunitListPopWindow;
@@ -258,9 +257,7 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
 
     @Override
     public void showAddressPopWindow(List<AreaTreesBean> beans) {
-        // This cast only works if AlarmPresenter extends BaseAreaPresenter; otherwise it throws
-        // ClassCastException.
-        AddressPopWindow addressPopWindow = new AddressPopWindow(this, (BaseAreaPresenter) mPresenter, beans);
+        AddressPopWindow addressPopWindow = new AddressPopWindow(this, mPresenter, beans);
 
         addressPopWindow.showAtLocation(mToolbarBack, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         // place collects names across a single opening of the picker and is cleared on dismiss, so

@@ -252,8 +252,7 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
             // Returns no body when the JSON cannot be built.
             return null;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     @Override
@@ -322,8 +321,7 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
             e.printStackTrace();
             return null;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     // 助老领袋 扫描用户码
@@ -337,8 +335,7 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
             // Arguments in order: area, address, user name, phone, as dialog_binding_msg expects
             // them.
             String bindingMessage = String.format(dialogbind, data.getArea(), data.getAddr(), data.getTenantUserName(), data.getPhone());
-            Dialog dialog = buildBindingDialog(bindingMessage);
-            dialog.show();
+            buildBindingDialog(bindingMessage).show();
         } else {
             ToastUtils.showShort(bean.getMessage());
         }
@@ -357,8 +354,7 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
             e.printStackTrace();
             return null;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     //助老领袋 —— 绑定用户
@@ -378,7 +374,7 @@ public class ReceiveActivity extends SimpleBaseActivity<ReceivePresenter> implem
         final Dialog dialog = new AlertDialog.Builder(this).setView(v).create();
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView tvMsg = (TextView) v.findViewById(R.id.tv_message);
+        TextView tvMsg = v.findViewById(R.id.tv_message);
         tvMsg.setText(msg);
 
         v.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {

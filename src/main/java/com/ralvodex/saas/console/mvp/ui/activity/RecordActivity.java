@@ -84,9 +84,9 @@ public class RecordActivity extends SimpleBaseActivity<RecordPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbar_back = findViewById(R.id.toolbar_back);
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        toolbar_title = findViewById(R.id.toolbar_title);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
 
         toolbar_back.setVisibility(View.VISIBLE);
         toolbar_title.setVisibility(View.VISIBLE);

@@ -423,7 +423,7 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
         // Touching outside does not close the list, so the user has to pick a member.
         dialog.setCanceledOnTouchOutside(false);
         mUserAdapter = new UserAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_user);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_user);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(mUserAdapter);
         mUserAdapter.setOnItemClickListener(new UserAdapter.OnItemClickListener() {
@@ -507,8 +507,7 @@ public class ScoreExchangeActivity extends SimpleBaseActivity<ScoreExchangePrese
                 // 立即兑换
                 case R.id.score_btn_exchangeNow:
                     if (checkInput()) {
-                        Dialog dialog = buildEnsureDialog(score_et_score.getText().toString());
-                        dialog.show();
+                        buildEnsureDialog(score_et_score.getText().toString()).show();
                     }
                     break;
             }

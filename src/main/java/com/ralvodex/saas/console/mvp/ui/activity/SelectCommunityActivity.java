@@ -25,7 +25,6 @@ import com.ralvodex.saas.console.event.GreenUserEvent;
 import com.ralvodex.saas.console.mvp.contract.SelectCommunityContract;
 import com.ralvodex.saas.console.mvp.model.entity.AreaTreesBean;
 import com.ralvodex.saas.console.mvp.presenter.SelectCommunityPresenter;
-import com.ralvodex.saas.console.mvp.presenter.base.BaseAreaPresenter;
 import com.ralvodex.saas.console.mvp.ui.popwindow.AddressPopWindow;
 import com.ralvodex.saas.console.mvp.ui.popwindow.CommunitListPopWindow;
 import com.ralvodex.saas.console.mvp.ui.popwindow.bean.CommunitBean;
@@ -147,9 +146,7 @@ public class SelectCommunityActivity extends BaseActivity<SelectCommunityPresent
 
     @Override
     public void showAddressPopWindow(List<AreaTreesBean> beans) {
-        // The pop-up takes mPresenter as a BaseAreaPresenter. The cast fails if
-        // SelectCommunityPresenter no longer extends it.
-        AddressPopWindow pop = new AddressPopWindow(this, (BaseAreaPresenter) mPresenter, beans);
+        AddressPopWindow pop = new AddressPopWindow(this, mPresenter, beans);
         // Clearing place on dismiss lets the next opening start a fresh path of area names.
         pop.setOnDismissListener(() -> place = "");
         pop.showAtLocation(mToolbarBack, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -93,8 +93,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
         inactivityTimer = new InactivityTimer(this);
 
         // The flash toggle is hidden on devices that do not list FEATURE_CAMERA_FLASH.
-        boolean havaCameraflash = isSupportCameraLedFlash(getPackageManager());
-        if (havaCameraflash) {
+        if (isSupportCameraLedFlash(getPackageManager())) {
             simpleCaptureRlFlashLight.setVisibility(View.VISIBLE);
         } else {
             simpleCaptureRlFlashLight.setVisibility(View.GONE);
@@ -155,7 +154,7 @@ public class SimpleCaptureActivity extends BaseCaptureActivity {
         // Falls back to a direct lookup while the bound field is null, for example before
         // ButterKnife.bind has run or after unbind.
         return (simpleCapturePreview == null) ?
-                (SurfaceView) findViewById(R.id.simple_capture_preview) : simpleCapturePreview;
+                findViewById(R.id.simple_capture_preview) : simpleCapturePreview;
     }
 
     @Override

@@ -116,9 +116,7 @@ public class SplashActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            final int what = msg.what;
-
-            if (what == LEAVE) {
+            if (msg.what == LEAVE) {
                 // A cached login goes to MainActivity; otherwise the user goes to LoginActivity.
                 LoginBean.DataBean loginCache = LoginDataCacheHelper.getLoginDataCache();
                 Intent intent = new Intent();
@@ -324,10 +322,10 @@ public class SplashActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        TextView message = (TextView) root.findViewById(R.id.tv_message);
+        TextView message = root.findViewById(R.id.tv_message);
         message.setText("发现新版本，是否更新");
-        Button ok = (Button) root.findViewById(R.id.btn_ok);
-        Button cancel = (Button) root.findViewById(R.id.btn_cancel);
+        Button ok = root.findViewById(R.id.btn_ok);
+        Button cancel = root.findViewById(R.id.btn_cancel);
         ok.setText("更新");
         cancel.setText("取消");
         ok.setOnClickListener(new View.OnClickListener() {

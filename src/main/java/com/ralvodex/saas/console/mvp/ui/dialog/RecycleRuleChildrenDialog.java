@@ -111,8 +111,7 @@ public class RecycleRuleChildrenDialog extends BaseDialog {
             return this;
         }
         public RecycleRuleChildrenDialog create(){
-            RecycleRuleChildrenDialog recycleRuleChildrenDialog = new RecycleRuleChildrenDialog(mRuleBeans, mContext);
-            return recycleRuleChildrenDialog;
+            return new RecycleRuleChildrenDialog(mRuleBeans, mContext);
         }
     }
 }
