@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -124,12 +125,12 @@ public class RecordDetailActivity extends MvpBasePrinterActivity<RecordDetailPre
             ((TextView) item8.findViewById(R.id.tv2)).setText("已完成");
             ((TextView) item8.findViewById(R.id.tv2)).setTextColor(getResources().getColor(R.color.color_FF9B10));
             btn_print.setVisibility(View.VISIBLE);
-            AssistUtil.d("秒："+ TimeUtils.getTimeSpanByNow(mBean.getCreatetime(),1000));
+            AssistUtil.d("秒："+ TimeUtils.getTimeSpanByNow(mBean.getCreatetime(), TimeConstants.SEC));
             // getTimeSpanByNow returns (createtime - now) in seconds, so it is negative for past
             // orders. Adding 3 days (259200 s) gives a positive result only within three days.
             // Example: an order from 2 days ago gives -172800 + 259200 = 86400, so the cancel
             // button is shown.
-            if(TimeUtils.getTimeSpanByNow(mBean.getCreatetime(),1000) + 3*24*3600 > 0)btn_cancel.setVisibility(View.VISIBLE);
+            if(TimeUtils.getTimeSpanByNow(mBean.getCreatetime(), TimeConstants.SEC) + 3*24*3600 > 0)btn_cancel.setVisibility(View.VISIBLE);
         } else {
             ((TextView) item8.findViewById(R.id.tv2)).setText("已撤单");
             ((TextView) item8.findViewById(R.id.tv2)).setTextColor(getResources().getColor(R.color.color_CCCCCC));

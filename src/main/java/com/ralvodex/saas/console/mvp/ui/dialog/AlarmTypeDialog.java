@@ -3,6 +3,7 @@ package com.ralvodex.saas.console.mvp.ui.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,7 +56,7 @@ public class AlarmTypeDialog extends BaseDialog {
 			getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 			dialog.getWindow().setDimAmount(0);
 			dialog.getWindow().setLayout(dm.widthPixels, ViewGroup.LayoutParams.MATCH_PARENT);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 	}
 	
