@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: bin alarms, their filters, and an alarm's details. */
+/** Bin alarms, their filters, and an alarm's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest {
     private Server server;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 (points exchange) with J6 on its result screen, and the exchange form's rules. */
+/** The points exchange with the printing on its result screen, and the exchange form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobTest {
     private Server server;

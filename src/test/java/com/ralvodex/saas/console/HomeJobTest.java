@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the home grid and the tabs; J4: mine and log out. */
+/** The home grid and the tabs; mine and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private Server server;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J2: log in with phone + SMS code; the refusals. */
+/** Log in with phone + SMS code; the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private static final String PHONE = "13800000001";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the exchange records, a record's detail, its reprint (J6) and its cancel within 3 days. */
+/** The exchange records, a record's detail, its reprint and its cancel within 3 days. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
     private Server server;

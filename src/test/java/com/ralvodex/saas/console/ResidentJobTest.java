@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 resident lookup, J9 owner-card binding, J10 bag hand-out, from the home grid. */
+/** Resident lookup, owner-card binding and bag hand-out, from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentJobTest {
     private static Server server;

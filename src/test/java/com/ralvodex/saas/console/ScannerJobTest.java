@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the QR scanner, and how each scan type hands a code on or refuses it. */
+/** The QR scanner, and how each scan type hands a code on or refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerJobTest {
     private static final String BIN = "ZJLY01000000000001";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start — version check, then Login or Main; the update dialog and download; the permission refusal. */
+/** The start — version check, then Login or Main; the update dialog and download; the permission refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private SplashActivity splash;

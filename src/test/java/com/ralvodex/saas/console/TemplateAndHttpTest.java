@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J16: the template screens; J17: the HTTP helpers. */
+/** The template screens; the HTTP helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateAndHttpTest {
     private Server server;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 weighing recyclables, J12 a green account's community, and the rules they rest on. */
+/** Weighing recyclables, a green account's community, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightJobTest {
     private Server server;
@@ -49,7 +49,7 @@ public class WeightJobTest {
     }
 
     @Test
-    public void j11WeighFromHome() {
+    public void weighFromHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(row(main.findViewById(R.id.rv_home), "称重"));
         WeightActivity w = TestEnv.next(main, WeightActivity.class);
@@ -91,7 +91,7 @@ public class WeightJobTest {
     }
 
     @Test
-    public void j12GreenAccountCommunity() throws Exception {
+    public void greenAccountCommunity() throws Exception {
         WeightActivity w = weighFor("1-101");
         enter(w, "金属", null, "1", null);                                   // dropped with that user
         System.setProperty("camera.frame", TestEnv.qr("LYZH900000000101"));
