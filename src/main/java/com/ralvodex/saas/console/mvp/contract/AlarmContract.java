@@ -27,6 +27,6 @@ public interface AlarmContract {
          */
         Observable<BaseBean<List<AlarmTypeBean>>> checkAlarmType(CheckAlarmTypeBean checkAlarmTypeBean);
 
-        Observable<BaseBean<List<AlarmDataBean>>> queryAlarmData(AlarmBoxBean commnuityBean);
+        Observable<BaseBean<List<AlarmDataBean>>> queryAlarmData(AlarmBoxBean query);
     }
 }

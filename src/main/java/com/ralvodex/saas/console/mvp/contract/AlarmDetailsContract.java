@@ -16,7 +16,7 @@ import java.util.List;
 public interface AlarmDetailsContract {
     interface View extends IView {
 
-        void succeed(List<AlarmDetailBean> body);
+        void succeed(List<AlarmDetailBean> data);
     }
 
     interface Model extends IModel {

@@ -14,10 +14,7 @@ import java.util.List;
  * Shared community and region lookups. The Alarm, SelectCommunity and Weight models extend this.
  */
 public interface BaseAreaIModel extends IModel {
-    /**
-     * The parameter named String is a RequestCommnuityBean.
-     */
-    Observable<BaseBean<List<CommnuityBean>>> findCommunity(RequestCommnuityBean String);
+    Observable<BaseBean<List<CommnuityBean>>> findCommunity(RequestCommnuityBean body);
 
     Observable<BaseBean<List<AreaTreesBean>>> findUserRegion();
 }

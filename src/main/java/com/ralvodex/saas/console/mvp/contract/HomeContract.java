@@ -41,8 +41,8 @@ public interface HomeContract {
     interface Model extends IModel {
         Observable<LoginBean> getMenu(PhoneBean phone);
 
-        Observable<TenantBean> getTenant(String token, RequestBody phone);
+        Observable<TenantBean> getTenant(String token, RequestBody body);
 
-        Observable<BaseBean<CheckAlarmBean>> checkAlarm(RequestNull phone);
+        Observable<BaseBean<CheckAlarmBean>> checkAlarm(RequestNull requestBody);
     }
 }

@@ -29,17 +29,17 @@ public interface ReceiveContract {
         /**
          * onNext is overloaded three times. Passing null needs a cast to pick one.
          */
-        void onNext(ReceiveBean mTasks);
+        void onNext(ReceiveBean bean);
 
         RequestBody getReceiveScanRequest();
 
-        void onNext(ReceiveScanBean mScanTasks);
+        void onNext(ReceiveScanBean bean);
 
         void doFinally();
 
         RequestBody getReceiveBindRequest();
 
-        void onNext(ReceiveBindBean mBindTasks);
+        void onNext(ReceiveBindBean bean);
     }
 
     interface Model extends IModel {

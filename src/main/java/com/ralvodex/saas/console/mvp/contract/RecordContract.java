@@ -22,11 +22,11 @@ public interface RecordContract {
         /**
          * Overloaded with the detail variant below. The argument type decides which one runs.
          */
-        void onNext(RecordBean list);
+        void onNext(RecordBean bean);
 
         RequestBody getRecordDetail();
 
-        void onNext(RecordDetailBean list);
+        void onNext(RecordDetailBean bean);
 
         void doFinally();
 

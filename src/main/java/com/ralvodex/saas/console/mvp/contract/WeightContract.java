@@ -46,7 +46,7 @@ public interface WeightContract {
         /**
          * Takes a plain String rather than a body bean, and answers with raw BaseBean.
          */
-        Observable<BaseBean> recycleSucceed(String recycleSucceedBean);
+        Observable<BaseBean> recycleSucceed(String paramsEntity);
     }
 
 }

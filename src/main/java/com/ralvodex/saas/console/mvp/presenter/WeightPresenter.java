@@ -104,17 +104,17 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
 
                         // Type codes of up to two characters are first-level rules and longer ones
                         // are second-level, e.g. "01" versus "0102".
-                        List<RecycleRuleBean> t = new ArrayList<>();
-                        List<RecycleRuleBean> t2 = new ArrayList<>();
+                        List<RecycleRuleBean> firstLevelRules = new ArrayList<>();
+                        List<RecycleRuleBean> secondLevelRules = new ArrayList<>();
                         for (RecycleRuleBean recycleRuleBean : recycleRuleBeans) {
                             if (recycleRuleBean.getRubbishType().length() > 2) {
-                                t2.add(recycleRuleBean);
+                                secondLevelRules.add(recycleRuleBean);
                             } else {
-                                t.add(recycleRuleBean);
+                                firstLevelRules.add(recycleRuleBean);
                             }
                         }
-                        mRootView.showRecycleRule(t);
-                        mRootView.showSecondRecycleRule(t2);
+                        mRootView.showRecycleRule(firstLevelRules);
+                        mRootView.showSecondRecycleRule(secondLevelRules);
 
                     }
                 });
@@ -125,7 +125,7 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
      * "01", "0101" and "0102" match but "0201" does not. An empty result means the rule has no
      * sub-rules.
      */
-    public List<RecycleRuleBean> getSelectRecycles(int position, List<RecycleRuleBean> recycleRuleBeans, List<RecycleRuleBean> t2) {
+    public List<RecycleRuleBean> getSelectRecycles(int position, List<RecycleRuleBean> recycleRuleBeans, List<RecycleRuleBean> secondLevelRules) {
 
         RecycleRuleBean recycleRuleBean = recycleRuleBeans.get(position);
 
@@ -133,9 +133,9 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
 
         List<RecycleRuleBean> data = new ArrayList<>();
 
-        for (RecycleRuleBean t : t2) {
-            if (t.getRubbishType().startsWith(rubbishType)) {
-                data.add(t);
+        for (RecycleRuleBean rule : secondLevelRules) {
+            if (rule.getRubbishType().startsWith(rubbishType)) {
+                data.add(rule);
             }
         }
         return data;
@@ -150,8 +150,8 @@ public class WeightPresenter extends BaseAreaPresenter<WeightContract.Model, Wei
         weightCommitBean.setTenantgroupid(weightUserBean.getGroupId());
         weightCommitBean.setTenantuserid(LoginDataCacheHelper.getLoginDataCache().getTenantuserid());
         weightCommitBean.setRecyclable(recycles);
-        String recycleSucceedBean = GsonUtils.toJson(weightCommitBean);
-        mModel.recycleSucceed(recycleSucceedBean)
+        String paramsEntity = GsonUtils.toJson(weightCommitBean);
+        mModel.recycleSucceed(paramsEntity)
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

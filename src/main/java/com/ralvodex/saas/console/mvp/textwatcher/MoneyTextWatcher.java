@@ -16,8 +16,8 @@ public class MoneyTextWatcher implements TextWatcher {
         this.editText = editText;
     }
 
-    public MoneyTextWatcher setDigits(int d) {
-        digits = d;
+    public MoneyTextWatcher setDigits(int digits) {
+        this.digits = digits;
         return this;
     }
 

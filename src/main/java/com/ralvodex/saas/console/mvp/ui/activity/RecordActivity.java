@@ -215,13 +215,13 @@ public class RecordActivity extends SimpleBaseActivity<RecordPresenter> implemen
     }
 
     @Override
-    public void onNext(RecordBean message) {
-        mBean = message;
-        if (!"000000".equalsIgnoreCase(message.getCode())) {
-            ToastUtils.showShort(message.getMessage());
+    public void onNext(RecordBean bean) {
+        mBean = bean;
+        if (!"000000".equalsIgnoreCase(bean.getCode())) {
+            ToastUtils.showShort(bean.getMessage());
             return;
         }
-        List<RecordBean.DataBean> data = message.getData();
+        List<RecordBean.DataBean> data = bean.getData();
         if (data == null) data = new ArrayList<>();
         // Page 1 replaces the adapter's data, and later pages append to it.
         if (1 == pageNum) {
@@ -232,17 +232,17 @@ public class RecordActivity extends SimpleBaseActivity<RecordPresenter> implemen
     }
 
     @Override
-    public void onNext(RecordDetailBean message) {
-        if (!"000000".equalsIgnoreCase(message.getCode())) {
-            ToastUtils.showShort(message.getMessage());
+    public void onNext(RecordDetailBean bean) {
+        if (!"000000".equalsIgnoreCase(bean.getCode())) {
+            ToastUtils.showShort(bean.getMessage());
             return;
         }
-        if (message.getData() == null) {
-            ToastUtils.showShort(message.getMessage());
+        if (bean.getData() == null) {
+            ToastUtils.showShort(bean.getMessage());
             return;
         }
         Intent intent = new Intent(this, RecordDetailActivity.class);
-        intent.putExtra("bean", message.getData());
+        intent.putExtra("bean", bean.getData());
         startActivityForResult(intent, REQUEST_DETAIL);
     }
 
