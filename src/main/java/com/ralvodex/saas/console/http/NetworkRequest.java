@@ -41,10 +41,10 @@ public class NetworkRequest {
         // Each entry becomes a query parameter; a null or empty map sends the bare url.
         if (params != null && params.size() > 0) {
             Set<Map.Entry<String, String>> entries = params.entrySet();
-            Iterator iterator = entries.iterator();
+            Iterator<Map.Entry<String, String>> iterator = entries.iterator();
             while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
-                builder.addParams((String) entry.getKey(), (String) entry.getValue());
+                Map.Entry<String, String> entry = iterator.next();
+                builder.addParams(entry.getKey(), entry.getValue());
             }
         }
 
@@ -74,10 +74,10 @@ public class NetworkRequest {
 
         if (params != null && params.size() > 0) {
             Set<Map.Entry<String, String>> entries = params.entrySet();
-            Iterator iterator = entries.iterator();
+            Iterator<Map.Entry<String, String>> iterator = entries.iterator();
             while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
-                builder.addParams((String) entry.getKey(), (String) entry.getValue());
+                Map.Entry<String, String> entry = iterator.next();
+                builder.addParams(entry.getKey(), entry.getValue());
             }
         }
 

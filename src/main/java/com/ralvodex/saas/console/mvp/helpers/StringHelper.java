@@ -173,8 +173,7 @@ public class StringHelper
         {
             BigDecimal bigDecimal_score = new BigDecimal(score);
             BigDecimal bigDecimal_100 = new BigDecimal(100.0D);
-            String resultString = bigDecimal_score.divide(bigDecimal_100).toString();
-            return resultString;
+            return bigDecimal_score.divide(bigDecimal_100).toString();
         }
         catch (Exception e)
         {
