@@ -2,6 +2,7 @@ package com.ralvodex.saas.console.mvp.helpers;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.ralvodex.saas.console.mvp.model.api.service.CommonService;
 import com.ralvodex.saas.console.mvp.model.entity.LoginBean;
 
 public class LoginDataCacheHelper
@@ -19,7 +20,7 @@ public class LoginDataCacheHelper
     {
         if (mLoginDataCache == null)
         {
-            String loginDataCache = SPUtils.getInstance("ConsoleAppSp").getString("LoginDataCache");
+            String loginDataCache = SPUtils.getInstance(CommonService.Sp_FileName).getString(CommonService.Sp_LoginDataCache);
             try
             {
                 return mLoginDataCache = new Gson().fromJson(loginDataCache, LoginBean.DataBean.class);
@@ -37,7 +38,7 @@ public class LoginDataCacheHelper
         if (loginDataCache == null)
         {
             mLoginDataCache = null;
-            SPUtils.getInstance("ConsoleAppSp").put("LoginDataCache", "");
+            SPUtils.getInstance(CommonService.Sp_FileName).put(CommonService.Sp_LoginDataCache, "");
         }
         else
         {
@@ -45,7 +46,7 @@ public class LoginDataCacheHelper
             // same data.
             mLoginDataCache = loginDataCache;
             String loginDataCacheStr = new Gson().toJson(loginDataCache, LoginBean.DataBean.class);
-            SPUtils.getInstance("ConsoleAppSp").put("LoginDataCache", loginDataCacheStr);
+            SPUtils.getInstance(CommonService.Sp_FileName).put(CommonService.Sp_LoginDataCache, loginDataCacheStr);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class PerfectClickListener implements View.OnClickListener
     public static final int MIN_CLICK_DELAY_TIME = 2000;
 
     private long lastClickTime = 0;
-    private int id = -1;
+    private int id = View.NO_ID;
 
     @Override
     public void onClick(View v)
