@@ -45,20 +45,20 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.MyViewHold
         return mList;
     }
 
-    public void addData(List<RecordBean.DataBean> mList) {
+    public void addData(List<RecordBean.DataBean> list) {
         // Null or empty pages are ignored and trigger no refresh.
-        if (mList == null || mList.size() == 0) {
+        if (list == null || list.size() == 0) {
             return;
         }
 
-        this.mList.addAll(mList);
+        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void refreshData(List<RecordBean.DataBean> mList) {
+    public void refreshData(List<RecordBean.DataBean> list) {
         this.mList.clear();
         // The list must not be null; unlike addData, this method has no guard.
-        this.mList.addAll(mList);
+        this.mList.addAll(list);
         notifyDataSetChanged();
     }
 

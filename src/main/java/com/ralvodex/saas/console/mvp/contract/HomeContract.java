@@ -33,9 +33,9 @@ public interface HomeContract {
         void onNext(TenantBean tenantBean);
 
         /**
-         * Receives a count, not the alarm list AlarmContract uses.
+         * Receives the alarm flag, not the alarm list AlarmContract uses.
          */
-        void showAlarm(int num);
+        void showAlarm(int alarmSign);
     }
 
     interface Model extends IModel {

@@ -52,9 +52,9 @@ public class AlarmModel extends SampleBaseModel implements AlarmContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<List<AlarmDataBean>>> queryAlarmData(AlarmBoxBean param) {
+    public Observable<BaseBean<List<AlarmDataBean>>> queryAlarmData(AlarmBoxBean query) {
         // Every method applies errToEmpty before netWork; new calls should keep that order.
-        return mCommonService.queryAlarmData(param).compose(RxUtils.errToEmpty()).compose(RxUtils.netWork());
+        return mCommonService.queryAlarmData(query).compose(RxUtils.errToEmpty()).compose(RxUtils.netWork());
     }
 
 }

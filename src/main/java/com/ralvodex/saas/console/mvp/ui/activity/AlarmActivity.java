@@ -296,7 +296,7 @@ public class AlarmActivity extends SimpleBaseActivity<AlarmPresenter> implements
         } else {
             CommunitListPopWindow communitListPopWindow = new CommunitListPopWindow(this, beans);
             communitListPopWindow.showAtLocation((View) findViewById(R.id.ll_area), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
-            communitListPopWindow.setOnClickListener((pos, bean) -> {
+            communitListPopWindow.setOnClickListener((v, bean) -> {
                 mTvCommunity.setText(bean.communityName);
                 mTvCommunity.setTextColor(getResources().getColor(R.color.color_1890FF));
                 communityId = bean.communityId;

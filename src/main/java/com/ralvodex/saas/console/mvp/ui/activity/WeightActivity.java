@@ -106,7 +106,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
     private WeighUserAdapter mWeighUserAdapter;
     private WeightUserBean mUserBean;
     private List<RecycleRuleBean> mRecycleRuleBeans;
-    private List<RecycleRuleBean> mSecondRecycleRuleBean;
+    private List<RecycleRuleBean> mSecondRecycleRuleBeans;
     private WeighDetailAdapter mWeighDetailAdapter;
     /**
      * Weight entries waiting to be committed; they are handed to mWeighDetailAdapter after every
@@ -190,7 +190,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
             // Sub-rules of the clicked category. With none, the weight is entered for the
             // top-level rule. Otherwise a dialog picks a sub-rule.
             List<RecycleRuleBean> subRules = mPresenter.getSelectRecycles(index, mRecycleRuleBeans,
-                    mSecondRecycleRuleBean);
+                    mSecondRecycleRuleBeans);
             RecycleRuleBean recycleRuleBean = mRecycleRuleBeans.get(index);
             if (subRules.size() <= 0) {
                 RecycleInputDialog inputDialog = new RecycleInputDialog.Builder()
@@ -257,7 +257,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
 
     @Override
     public void showSecondRecycleRule(List<RecycleRuleBean> recycleRuleBeans) {
-        mSecondRecycleRuleBean = recycleRuleBeans;
+        mSecondRecycleRuleBeans = recycleRuleBeans;
 
     }
 
@@ -289,7 +289,7 @@ public class WeightActivity extends SimpleBaseActivity<WeightPresenter> implemen
         // Needs both rule lists to have been delivered by showRecycleRule and
         // showSecondRecycleRule.
         mRecycleRuleBeans.clear();
-        mSecondRecycleRuleBean.clear();
+        mSecondRecycleRuleBeans.clear();
         weightEntries.clear();
         mWeighUserAdapter.getData().clear();
         mWeighDetailAdapter.notifyDataSetChanged();

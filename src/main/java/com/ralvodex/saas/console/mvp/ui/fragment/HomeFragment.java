@@ -267,9 +267,9 @@ public class HomeFragment extends SimpleBaseFragment<HomePresenter> implements H
      * 显示报警标识
      */
     @Override
-    public void showAlarm(int unFinishedCount) {
-        // The count goes to the adapter, and the whole grid is redrawn.
-        mAdapter.setAlarmSign(unFinishedCount);
+    public void showAlarm(int alarmSign) {
+        // The flag goes to the adapter, and the whole grid is redrawn.
+        mAdapter.setAlarmSign(alarmSign);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -64,8 +64,8 @@ public class AddressPopWindow extends PopupWindow {
         mCacheArea = data;
         mTvProvince = view.findViewById(R.id.tv_province);
         mTvConfirm = view.findViewById(R.id.tv_commit);
-        view.findViewById(R.id.iv_close).setOnClickListener(view1 -> dismiss());
-        mTvConfirm.setOnClickListener(view1 -> {
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        mTvConfirm.setOnClickListener(v -> {
             // A listener must be set before this runs. If no row was tapped yet, mAreaTreesBean is
             // still null and null is passed on.
             mOnClickListener.onConfirm(mAreaTreesBean);
