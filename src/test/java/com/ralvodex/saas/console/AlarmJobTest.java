@@ -1,6 +1,5 @@
 package com.ralvodex.saas.console;
 
-import android.Manifest;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,8 +37,7 @@ public class AlarmJobTest {
     public void setUp() {
         server = TestEnv.server();
         TestEnv.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ralvodex.saas.console;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import zkc.PrinterService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The points exchange with the printing on its result screen, and the exchange form's rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +39,7 @@ public class ExchangeJobTest {
         server = TestEnv.server();
         TestEnv.login("13800000001");
         PrinterService.PRINTED.clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     @After

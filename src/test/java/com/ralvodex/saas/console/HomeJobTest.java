@@ -1,6 +1,5 @@
 package com.ralvodex.saas.console;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 
@@ -36,8 +34,7 @@ public class HomeJobTest {
     @Before
     public void setUp() {
         server = TestEnv.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     private RecyclerView open(String phone, int entries) {

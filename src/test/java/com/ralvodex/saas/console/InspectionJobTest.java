@@ -1,6 +1,5 @@
 package com.ralvodex.saas.console;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -44,8 +43,7 @@ public class InspectionJobTest {
     public void setUp() {
         server = TestEnv.server();
         TestEnv.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     @After

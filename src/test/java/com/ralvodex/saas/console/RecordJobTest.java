@@ -1,6 +1,5 @@
 package com.ralvodex.saas.console;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Server;
 import zkc.PrinterService;
@@ -39,8 +37,7 @@ public class RecordJobTest {
         server = TestEnv.server();
         TestEnv.login("13800000001");
         PrinterService.PRINTED.clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     private static RecyclerView list(Activity records, int rows) {

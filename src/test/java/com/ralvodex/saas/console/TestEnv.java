@@ -65,6 +65,12 @@ public final class TestEnv {
         }
     }
 
+    /** Grants what the scanner, the photos and the downloads ask for, as a user would. */
+    public static void grantStorageAndCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+    }
+
     /** Logs the account in through the server, as LoginActivity does, and caches the login. */
     public static LoginBean.DataBean login(String phone) {
         try {

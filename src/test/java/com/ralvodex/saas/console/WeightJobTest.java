@@ -44,8 +44,7 @@ public class WeightJobTest {
     public void setUp() {
         server = TestEnv.server();
         TestEnv.login("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        TestEnv.grantStorageAndCamera();
     }
 
     @Test
